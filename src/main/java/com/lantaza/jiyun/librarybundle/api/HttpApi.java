@@ -10,7 +10,7 @@ public class HttpApi {
      * The absolute URLs below are concatenated once, when the class initialises. Reassigning this
      * field later leaves those already-built strings unchanged.
      */
-    public static String API_URLRelease = "https://api.example";
+    public static String API_URLRelease = System.getProperty("jiyun.api.url", "https://api.example");
     /**
      * 登录
      */

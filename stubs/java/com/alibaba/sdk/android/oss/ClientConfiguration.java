@@ -1,0 +1,26 @@
+// Stand-in for the Aliyun OSS Android SDK's ClientConfiguration (the SDK itself is not in the build):
+// the timeouts and the request limit the stand-in OSSClient gives its OkHttp client.
+package com.alibaba.sdk.android.oss;
+
+public class ClientConfiguration {
+    int connectionTimeout = 60 * 1000;
+    int socketTimeout = 60 * 1000;
+    int maxConcurrentRequest = 5;
+    int maxErrorRetry = 2;
+
+    public void setConnectionTimeout(int connectionTimeout) {
+        this.connectionTimeout = connectionTimeout;
+    }
+
+    public void setSocketTimeout(int socketTimeout) {
+        this.socketTimeout = socketTimeout;
+    }
+
+    public void setMaxConcurrentRequest(int maxConcurrentRequest) {
+        this.maxConcurrentRequest = maxConcurrentRequest;
+    }
+
+    public void setMaxErrorRetry(int maxErrorRetry) {
+        this.maxErrorRetry = maxErrorRetry;
+    }
+}
