@@ -4,22 +4,26 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 
+import com.lantaza.jiyun.librarybundle.utils.CacheUtils;
+import com.lantaza.jiyun.librarybundle.utils.XActivityStack;
+
+import java.lang.reflect.Field;
 import java.util.function.BooleanSupplier;
 
+import org.greenrobot.eventbus.EventBus;
+import org.junit.After;
+import org.junit.runner.RunWith;
+
 import standin.server.Server;
+import standin.server.SharedServer;
 
-/** Test support: the stand-in server, started once, with the app pointed at it. */
-public final class Backend {
-    public static final Server SERVER = start();
-
-    private Backend() {
-    }
-
-    private static Server start() {
-        Server server = Server.start(0);
-        System.setProperty("jiyun.api.url", server.url());
-        return server;
-    }
+/**
+ * Base of the app's tests: the stand-in server, waiting for its answers, and a fresh process state
+ * for each test (the app keeps its cache, event bus and activity stack in static fields).
+ */
+@RunWith(AppTestRunner.class)
+public abstract class Backend {
+    public static final Server SERVER = SharedServer.get();
 
     /** Runs the main looper until the condition holds: HTTP answers arrive from OkHttp's threads. */
     public static void await(BooleanSupplier condition) {
@@ -38,5 +42,18 @@ public final class Backend {
                 throw new AssertionError(e);
             }
         }
+    }
+
+    @After
+    public void resetProcess() throws ReflectiveOperationException {
+        clear(CacheUtils.class, "mInstance");
+        clear(EventBus.class, "defaultInstance");
+        clear(XActivityStack.class, "instance");
+    }
+
+    private static void clear(Class<?> owner, String name) throws ReflectiveOperationException {
+        Field field = owner.getDeclaredField(name);
+        field.setAccessible(true);
+        field.set(null, null);
     }
 }
