@@ -61,8 +61,9 @@ class Api {
                     if (text == null || !text.equalsIgnoreCase(str(p, "captcha"))) throw fail("图形验证码错误");
                     if (u == null || !str(p, "password").equals(u.password)) throw fail("用户名或密码错误");
                 } else {
-                    if (u == null) throw fail("该手机号未注册");
-                    checkSms(u.phone, 1, str(p, "code"));
+                    // The login screen says an unregistered number is registered by its SMS login.
+                    checkSms(str(p, "username"), 1, str(p, "code"));
+                    if (u == null) u = newUser(str(p, "username"), null);
                 }
                 return login(u, UUID.randomUUID().toString().replace("-", ""));
             }
@@ -98,7 +99,7 @@ class Api {
                 String phone = str(p, "mobileNumber");
                 int type = num(p, "smsType");
                 if (type == 2 && st.users.containsKey(phone)) throw fail("该手机号已注册");
-                if (type != 2) registered(phone);
+                if (type != 2 && type != 1) registered(phone);
                 String code = String.format("%06d", st.random.nextInt(1000000));
                 st.sms.put(phone + "/" + type, code);
                 st.lastSms.put(phone, code);
@@ -112,13 +113,7 @@ class Api {
                 String phone = str(p, "mobileNumber");
                 if (st.users.containsKey(phone)) throw fail("该手机号已注册");
                 checkSms(phone, 2, str(p, "verifyCode"));
-                State.User u = new State.User();
-                u.id = st.seq++;
-                u.phone = phone;
-                u.password = str(p, "password");
-                u.registered = now();
-                st.users.put(phone, u);
-                st.message(phone, 3, "欢迎注册", "注册成功，完成司机认证后即可接单。");
+                newUser(phone, str(p, "password"));
                 return true;
             }
             case "/customer/user/forgetAndSetNewPassWord": {
@@ -456,7 +451,7 @@ class Api {
         State.User u = registered(phone);
         u.status = pass ? 3 : 4;
         u.failedReason = pass ? null : reason;
-        if (pass) {
+        if (pass && u.auth != null) {
             JsonObject car = u.auth.getAsJsonObject("vehicleDTO");
             if (mine(st.vehicles, phone).stream().noneMatch(c -> str(c, "tractorNo").equals(str(car, "tractorNo")))) addVehicle(phone, car);
         }
@@ -491,6 +486,17 @@ class Api {
         if (s.code != null)
             throw new Fail(s.code, s.code.equals("A0308") ? "登录凭证已过期" : s.code.equals("A0302") ? "检测到您长时间未操作，请重新登录！" : "登录已过期，请重新登录！");
         return st.users.get(s.phone);
+    }
+
+    private State.User newUser(String phone, String password) {
+        State.User u = new State.User();
+        u.id = st.seq++;
+        u.phone = phone;
+        u.password = password;
+        u.registered = now();
+        st.users.put(phone, u);
+        st.message(phone, 3, "欢迎注册", "注册成功，完成司机认证后即可接单。");
+        return u;
     }
 
     private State.User registered(String phone) {

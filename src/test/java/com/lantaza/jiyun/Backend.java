@@ -3,7 +3,11 @@ package com.lantaza.jiyun;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import android.widget.CheckBox;
+import android.widget.EditText;
 
+import com.lantaza.jiyun.drivermodel.R;
+import com.lantaza.jiyun.drivermodel.login.LoginActivity;
 import com.lantaza.jiyun.librarybundle.utils.CacheUtils;
 import com.lantaza.jiyun.librarybundle.utils.XActivityStack;
 
@@ -13,6 +17,7 @@ import java.util.function.BooleanSupplier;
 import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 
 import standin.server.Server;
 import standin.server.SharedServer;
@@ -42,6 +47,28 @@ public abstract class Backend {
                 throw new AssertionError(e);
             }
         }
+    }
+
+    /**
+     * Logs the phone in as a user does: the login screen's SMS tab, the code the server "sent",
+     * the agreement box, submit. An unregistered number is registered by this login.
+     */
+    public static void logIn(String phone) {
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        ((EditText) login.findViewById(R.id.edUserName)).setText(phone);
+        login.findViewById(R.id.tvCode).performClick();
+        await(() -> SERVER.lastSms(phone) != null);
+        ((EditText) login.findViewById(R.id.edCode)).setText(SERVER.lastSms(phone));
+        ((CheckBox) login.findViewById(R.id.checkbox)).setChecked(true);
+        login.findViewById(R.id.btnSubmit).performClick();
+        await(login::isFinishing);
+    }
+
+    /** Logs in a driver whom the platform has approved, so the auth gates let them through. */
+    public static void logInApprovedDriver(String phone) {
+        logIn(phone);
+        SERVER.approveDriver(phone);
+        logIn(phone);
     }
 
     @After
