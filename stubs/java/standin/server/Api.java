@@ -75,8 +75,10 @@ class Api {
                 return obj("bind", false, "unionid", unionid);
             }
             case "/base/verifyWeiChat": {
-                State.User u = registered(str(p, "tel"));
-                checkSms(u.phone, 1, str(p, "code"));
+                // Like the SMS login, binding a number not seen before registers it.
+                checkSms(str(p, "tel"), 1, str(p, "code"));
+                State.User u = st.users.get(str(p, "tel"));
+                if (u == null) u = newUser(str(p, "tel"), null);
                 u.unionid = str(p, "unionid");
                 return login(u, UUID.randomUUID().toString().replace("-", ""));
             }

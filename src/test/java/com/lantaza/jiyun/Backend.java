@@ -8,6 +8,7 @@ import android.widget.EditText;
 
 import com.lantaza.jiyun.drivermodel.R;
 import com.lantaza.jiyun.drivermodel.login.LoginActivity;
+import com.lantaza.jiyun.librarybundle.service.LocationService;
 import com.lantaza.jiyun.librarybundle.utils.CacheUtils;
 import com.lantaza.jiyun.librarybundle.utils.XActivityStack;
 
@@ -56,8 +57,9 @@ public abstract class Backend {
     public static void logIn(String phone) {
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
         ((EditText) login.findViewById(R.id.edUserName)).setText(phone);
+        String before = SERVER.lastSms(phone);
         login.findViewById(R.id.tvCode).performClick();
-        await(() -> SERVER.lastSms(phone) != null);
+        await(() -> SERVER.lastSms(phone) != null && !SERVER.lastSms(phone).equals(before));
         ((EditText) login.findViewById(R.id.edCode)).setText(SERVER.lastSms(phone));
         ((CheckBox) login.findViewById(R.id.checkbox)).setChecked(true);
         login.findViewById(R.id.btnSubmit).performClick();
@@ -76,6 +78,7 @@ public abstract class Backend {
         clear(CacheUtils.class, "mInstance");
         clear(EventBus.class, "defaultInstance");
         clear(XActivityStack.class, "instance");
+        clear(LocationService.class, "client");
     }
 
     private static void clear(Class<?> owner, String name) throws ReflectiveOperationException {

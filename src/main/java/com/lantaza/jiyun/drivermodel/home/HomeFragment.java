@@ -37,6 +37,7 @@ import com.lantaza.jiyun.librarybundle.bean.NoticeBean;
 import com.lantaza.jiyun.librarybundle.bean.OrderListBean;
 import com.lantaza.jiyun.librarybundle.event.BDLocationEvent;
 import com.lantaza.jiyun.librarybundle.event.LoginSuccessEvent;
+import com.lantaza.jiyun.librarybundle.event.NoBDLocationEvent;
 import com.lantaza.jiyun.librarybundle.event.OpenBDLocationEvent;
 import com.lantaza.jiyun.librarybundle.event.OrderListRefreshEvent;
 import com.lantaza.jiyun.librarybundle.event.StartBDLocationEvent;
@@ -62,13 +63,14 @@ import org.greenrobot.eventbus.ThreadMode;
 
 /**
  * Home tab: a banner, a notice marquee, a message badge and a paged order list filtered by the
- * city shown in tvLocation. The page counter lives in mActivity.currentPage, not in this fragment.
+ * city shown in tvLocation. The page counter is this fragment's own: the hall's lists page on the same activity.
  */
 public class HomeFragment extends BaseFragment<FragmentHomeBinding> {
 
     private PtrClassicRefreshLayout ptrFrame;
     private RecyclerView recyclerView;
     private OrderListAdapter mOrderSingleAdapter;
+    private int currentPage = 1;
 
     private Banner banner;
     private MarqueeView noticeView;
@@ -294,7 +296,7 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding> {
      * Resets paging to 1. loadMore treats page 1 as a full replacement of the list.
      */
     public void queryFirstPage(boolean isRefresh) {
-        mActivity.currentPage = 1;
+        currentPage = 1;
         loadData(isRefresh);
     }
 
@@ -302,7 +304,7 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding> {
      * The page number advances before the request is sent, so the request asks for the new page.
      */
     public void queryNextPage(boolean isRefresh) {
-        mActivity.currentPage++;
+        currentPage++;
         loadData(isRefresh);
     }
 
@@ -313,7 +315,7 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding> {
      */
     private void loadData(boolean isRefresh) {
         JsonObject jsonObject = new JsonObject();
-        jsonObject.addProperty("current", mActivity.currentPage);
+        jsonObject.addProperty("current", currentPage);
         jsonObject.addProperty("size", Constants.pageSize);
 
         JsonObject dataObject = new JsonObject();
@@ -442,7 +444,7 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding> {
      * append, or end loading when empty.
      */
     private <T> void loadMore(PtrClassicRefreshLayout ptrFrame, BaseQuickAdapter adapter, List<T> list) {
-        if (mActivity.currentPage == 1) {
+        if (currentPage == 1) {
             ptrFrame.refreshComplete();
             adapter.setList(list);
             if (list.size() == 0)
@@ -519,7 +521,7 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding> {
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void NoBDLocationEvent(OpenBDLocationEvent openBDLocationEvent) {
+    public void NoBDLocationEvent(NoBDLocationEvent noBDLocationEvent) {
         binding.llStartLocation.setVisibility(View.VISIBLE);
     }
 

@@ -160,6 +160,7 @@ public class FileUtils {
     public static void deleteFolder() {
         File file = new File(getFileDir());
         if (file.exists()) {
+            deleteFolder(file.getPath());
             file.delete();
         }
     }

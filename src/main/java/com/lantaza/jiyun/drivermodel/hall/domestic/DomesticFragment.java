@@ -57,6 +57,7 @@ public class DomesticFragment extends BaseFragment<FragmentDomesticBinding> {
     private DictionaryBean beanData; //筛选内容
     private OrderDomesticDrawerPopup drawerPopup;
     private JsonObject dataObject = null;
+    private int currentPage = 1;
 
     @Override
     protected void initCreateView(View view) {
@@ -68,8 +69,6 @@ public class DomesticFragment extends BaseFragment<FragmentDomesticBinding> {
         ptrFrame = view.findViewById(R.id.ptrFrame);
         recyclerView = view.findViewById(R.id.recyclerView);
         recyclerView.setAdapter(mOrderSingleAdapter);
-
-        queryFirstPage();
 
         // The filter dictionary is preloaded without a loading dialog. A failure here stays silent
         // and is retried when the filter is opened.
@@ -171,21 +170,22 @@ public class DomesticFragment extends BaseFragment<FragmentDomesticBinding> {
     }
 
     public void queryFirstPage() {
-        // The page counter is a field of the host activity, not of this fragment.
-        mActivity.currentPage = 1;
+        // The page counter is this list's own; the activity's loadMore reads the activity's, which
+        // is set from it when an answer arrives.
+        currentPage = 1;
         loadData();
     }
 
     public void queryNextPage() {
         // The counter moves before the request and is not rolled back on error. The error-view
         // retry reloads this same page.
-        mActivity.currentPage += 1;
+        currentPage += 1;
         loadData();
     }
 
     private void loadData() {
         JsonObject jsonObject = new JsonObject();
-        jsonObject.addProperty("current", mActivity.currentPage);
+        jsonObject.addProperty("current", currentPage);
         jsonObject.addProperty("size", Constants.pageSize);
         // dataObject keeps the drawer's filters between loads. It is null at first or after the
         // drawer returns null.
@@ -218,6 +218,7 @@ public class DomesticFragment extends BaseFragment<FragmentDomesticBinding> {
 
                     @Override
                     public void onSuccess(List<OrderListBean> list) {
+                        mActivity.currentPage = currentPage;
                         mActivity.loadMore(ptrFrame, mOrderSingleAdapter, list);
                     }
 

@@ -54,6 +54,7 @@ public class PortFragment extends BaseFragment<FragmentPortBinding> {
     private OrderPortDrawerPopup drawerPopup;
     private List<DictionaryBean> beanData;
     private JsonObject dataObject = null;
+    private int currentPage = 1;
     @Override
     protected void initCreateView(View view) {
         // Registration here is paired with unregistering in onDestroyView, so events stop when the
@@ -66,7 +67,6 @@ public class PortFragment extends BaseFragment<FragmentPortBinding> {
         // This is a silent prefetch. On failure beanData stays null, so the next tap on tvScreen
         // retries.
         dictionary(false);
-        queryFirstPage();
     }
 
     @Override
@@ -164,20 +164,20 @@ public class PortFragment extends BaseFragment<FragmentPortBinding> {
     }
 
     public void queryFirstPage() {
-        // The page counter lives on the activity, so every list that uses the same mActivity
-        // shares it. Reset it before loadData, because the request reads it.
-        mActivity.currentPage = 1;
+        // The page counter is this list's own; the activity's loadMore reads the activity's, which
+        // is set from it when an answer arrives. Reset it before loadData, because the request reads it.
+        currentPage = 1;
         loadData();
     }
     public void queryNextPage() {
         // This is incremented before the request, and a failed request leaves it advanced.
-        mActivity.currentPage++;
+        currentPage++;
         loadData();
     }
     /**加载数据*/
     private void loadData() {
         JsonObject jsonObject = new JsonObject();
-        jsonObject.addProperty("current",mActivity.currentPage);
+        jsonObject.addProperty("current",currentPage);
         jsonObject.addProperty("size", Constants.pageSize);
 
         // dataObject is null until the first query, and it is null again after the drawer returns
@@ -204,6 +204,7 @@ public class PortFragment extends BaseFragment<FragmentPortBinding> {
         HttpManager.post(HttpApi.receivingHallPort).upJson(jsonObject).execute(new SimpleCallBack<List<OrderListBean>>() {
             @Override
             public void onSuccess(List<OrderListBean> t) {
+                mActivity.currentPage = currentPage;
                 mActivity.loadMore(ptrFrame, mOrderSingleAdapter, t);
             }
             @Override
