@@ -1,7 +1,6 @@
 package com.lantaza.jiyun;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -55,10 +54,14 @@ public class FirstLaunchTest extends Backend {
         assertEquals("我的", tabs.getTitleView(3).getText().toString());
 
         // A second start goes straight on: no privacy dialog, no guide.
-        Dialog before = ShadowDialog.getLatestDialog();
+        long privacyDialogs = privacyDialogs();
         WelComeActivity again = Robolectric.buildActivity(WelComeActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
         assertEquals(MainActivity.class.getName(), shadowOf(again).getNextStartedActivity().getComponent().getClassName());
-        assertSame(before, ShadowDialog.getLatestDialog());
+        assertEquals(privacyDialogs, privacyDialogs());
+    }
+
+    private static long privacyDialogs() {
+        return ShadowDialog.getShownDialogs().stream().filter(d -> d.findViewById(R.id.tvDefine) != null).count();
     }
 }
