@@ -8,17 +8,23 @@ import android.widget.EditText;
 
 import com.lantaza.jiyun.drivermodel.R;
 import com.lantaza.jiyun.drivermodel.login.LoginActivity;
+import com.lantaza.jiyun.librarybundle.api.HttpManager;
 import com.lantaza.jiyun.librarybundle.service.LocationService;
 import com.lantaza.jiyun.librarybundle.utils.CacheUtils;
+import com.lantaza.jiyun.librarybundle.utils.FileUtils;
 import com.lantaza.jiyun.librarybundle.utils.XActivityStack;
 
 import java.lang.reflect.Field;
+import java.util.concurrent.atomic.AtomicInteger;
 import java.util.function.BooleanSupplier;
 
 import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowToast;
+
+import io.reactivex.plugins.RxJavaPlugins;
 
 import standin.server.Server;
 import standin.server.SharedServer;
@@ -30,6 +36,22 @@ import standin.server.SharedServer;
 @RunWith(AppTestRunner.class)
 public abstract class Backend {
     public static final Server SERVER = SharedServer.get();
+
+    /** The app's HTTP calls under way: their RxJava tasks, and the answers these post to the main thread. */
+    private static final AtomicInteger TASKS = new AtomicInteger();
+
+    static {
+        RxJavaPlugins.setScheduleHandler(task -> {
+            TASKS.incrementAndGet();
+            return () -> {
+                try {
+                    task.run();
+                } finally {
+                    TASKS.decrementAndGet();
+                }
+            };
+        });
+    }
 
     /** Runs the main looper until the condition holds: HTTP answers arrive from OkHttp's threads. */
     public static void await(BooleanSupplier condition) {
@@ -58,8 +80,10 @@ public abstract class Backend {
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
         ((EditText) login.findViewById(R.id.edUserName)).setText(phone);
         String before = SERVER.lastSms(phone);
+        int toasts = ShadowToast.shownToastCount();
         login.findViewById(R.id.tvCode).performClick();
-        await(() -> SERVER.lastSms(phone) != null && !SERVER.lastSms(phone).equals(before));
+        // Its answer is in once the app toasts it; else that toast could come after a later step's.
+        await(() -> SERVER.lastSms(phone) != null && !SERVER.lastSms(phone).equals(before) && ShadowToast.shownToastCount() > toasts);
         ((EditText) login.findViewById(R.id.edCode)).setText(SERVER.lastSms(phone));
         ((CheckBox) login.findViewById(R.id.checkbox)).setChecked(true);
         login.findViewById(R.id.btnSubmit).performClick();
@@ -75,7 +99,11 @@ public abstract class Backend {
 
     @After
     public void resetProcess() throws ReflectiveOperationException {
+        // What the test's calls answer lands in this test, not in the next one's process state and screens.
+        await(() -> TASKS.get() == 0);
         clear(CacheUtils.class, "mInstance");
+        clear(FileUtils.class, "mInstance");
+        clear(HttpManager.class, "time");
         clear(EventBus.class, "defaultInstance");
         clear(XActivityStack.class, "instance");
         clear(LocationService.class, "client");

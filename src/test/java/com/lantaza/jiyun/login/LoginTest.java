@@ -116,6 +116,8 @@ public class LoginTest extends Backend {
         assertEquals("snsapi_userinfo", request.getStringExtra("_wxapi_sendauth_req_scope"));
 
         answerAsWeChat(SERVER.wechatCode(unionid));
+        // The binding screen opens when the server's answer to the code arrives.
+        await(() -> shadowOf(login).peekNextStartedActivity() != null);
         Intent bindIntent = shadowOf(login).getNextStartedActivityForResult().intent;
         assertEquals(unionid, bindIntent.getStringExtra("unionid"));
         WeiXinBindActivity bind = Robolectric.buildActivity(WeiXinBindActivity.class, bindIntent).setup().get();
@@ -207,9 +209,11 @@ public class LoginTest extends Backend {
     /** Taps the screen's "get code" button and reads the SMS the server sent. */
     private static String smsCode(Activity activity, String phone) {
         String before = SERVER.lastSms(phone);
+        int toasts = ShadowToast.shownToastCount();
         activity.findViewById(R.id.tvCode).performClick();
         // Every code sent is a new String, so even a repeated number differs from the one before.
-        await(() -> SERVER.lastSms(phone) != before);
+        // The app has the answer once it toasts it; else that toast could come after the next step's.
+        await(() -> SERVER.lastSms(phone) != before && ShadowToast.shownToastCount() > toasts);
         return SERVER.lastSms(phone);
     }
 

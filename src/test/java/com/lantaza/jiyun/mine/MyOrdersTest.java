@@ -38,7 +38,9 @@ public class MyOrdersTest extends Backend {
         MainActivity main = Driver.mineTab();
         MyOrdersActivity orders = Robolectric.buildActivity(MyOrdersActivity.class, Driver.menu(main, 0)).setup().get();
         View list = orders.findViewById(R.id.recyclerView);
-        Driver.until(() -> Driver.text(list, "已完成订单") != null);
+        // The section titles show from the start (CommTitleAdapter), so the answer is in when a row is.
+        Driver.until(() -> Driver.row(list, "GN20261213") != null);
+        assertNotNull(Driver.text(list, "已完成订单"));
         assertNotNull(Driver.text(list, "待开始订单"));
         assertNotNull(Driver.text(Driver.row(list, "GN20261213"), "已完成"));
         assertNotNull(Driver.text(Driver.row(list, "GN20261214"), "开始做单"));

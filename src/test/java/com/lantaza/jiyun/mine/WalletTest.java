@@ -52,8 +52,10 @@ public class WalletTest extends Backend {
         MainActivity main = Driver.mineTab();
         WalletActivity wallet = Robolectric.buildActivity(WalletActivity.class, Driver.menu(main, 3)).setup().get();
         View records = wallet.findViewById(R.id.recyclerView);
-        Driver.until(() -> Driver.text(records, "提现失败") != null);
-        assertEquals("1700", ((TextView) wallet.findViewById(R.id.withdrawableAmount)).getText().toString());
+        TextView withdrawable = wallet.findViewById(R.id.withdrawableAmount);
+        // The records and the balances (the layout shows 0.00 until then) come in two answers, in either order.
+        Driver.until(() -> Driver.text(records, "提现失败") != null && !withdrawable.getText().toString().equals("0.00"));
+        assertEquals("1700", withdrawable.getText().toString());
         assertNotNull(Driver.text(records, "1700"));
 
         Driver.row(records, "提现失败").performClick();
