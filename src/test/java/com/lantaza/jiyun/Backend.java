@@ -1,5 +1,6 @@
 package com.lantaza.jiyun;
 
+import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
@@ -13,6 +14,10 @@ import com.lantaza.jiyun.librarybundle.service.LocationService;
 import com.lantaza.jiyun.librarybundle.utils.CacheUtils;
 import com.lantaza.jiyun.librarybundle.utils.FileUtils;
 import com.lantaza.jiyun.librarybundle.utils.XActivityStack;
+
+import com.zhouyou.http.callback.SimpleCallBack;
+import com.zhouyou.http.exception.ApiException;
+import com.zhouyou.http.request.BaseRequest;
 
 import java.lang.reflect.Field;
 import java.util.concurrent.atomic.AtomicInteger;
@@ -95,6 +100,24 @@ public abstract class Backend {
         logIn(phone);
         SERVER.approveDriver(phone);
         logIn(phone);
+    }
+
+    /** The data of one call made on this thread through the app's HTTP layer, or the failure of the test. */
+    public static Object call(BaseRequest request) {
+        Object[] out = new Object[2];
+        request.syncRequest(true).execute(new SimpleCallBack<Object>() {
+            @Override
+            public void onSuccess(Object o) {
+                out[0] = o;
+            }
+
+            @Override
+            public void onError(ApiException e) {
+                out[1] = e.getMessage();
+            }
+        });
+        assertEquals(null, out[1]);
+        return out[0];
     }
 
     @After

@@ -71,7 +71,7 @@ public class AvatarTest extends Backend {
         Driver.until(() -> header.getDrawable() instanceof BitmapDrawable
                 && ((BitmapDrawable) header.getDrawable()).getBitmap().hasAlpha()
                 && ((BitmapDrawable) header.getDrawable()).getBitmap().getWidth() == header.getWidth());
-        String url = (String) ((Map<?, ?>) ((Map<?, ?>) Driver.call(Driver.get(HttpApi.mine))).get("userVo")).get("profilePhoto");
+        String url = (String) ((Map<?, ?>) ((Map<?, ?>) call(Driver.get(HttpApi.mine))).get("userVo")).get("profilePhoto");
         String prefix = SERVER.url() + "/oss/jiyun-user/";
         assertTrue(url, url.startsWith(prefix));
         assertNotNull(SERVER.object("jiyun-user", url.substring(prefix.length())));

@@ -1,6 +1,6 @@
 package com.lantaza.jiyun.mine;
 
-import static org.junit.Assert.assertEquals;
+import static com.lantaza.jiyun.Backend.call;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -22,8 +22,6 @@ import com.lantaza.jiyun.librarybundle.api.HttpApi;
 import com.lantaza.jiyun.librarybundle.api.HttpManager;
 import com.lantaza.jiyun.librarybundle.utils.CacheUtils;
 import com.lantaza.jiyun.librarybundle.utils.CommonUtils;
-import com.zhouyou.http.callback.SimpleCallBack;
-import com.zhouyou.http.exception.ApiException;
 import com.zhouyou.http.model.HttpParams;
 import com.zhouyou.http.request.BaseRequest;
 
@@ -41,24 +39,6 @@ import org.robolectric.shadows.ShadowDialog;
  */
 final class Driver {
     private Driver() {
-    }
-
-    /** The data of one call made on this thread, or the failure of the test. */
-    static Object call(BaseRequest request) {
-        Object[] out = new Object[2];
-        request.syncRequest(true).execute(new SimpleCallBack<Object>() {
-            @Override
-            public void onSuccess(Object o) {
-                out[0] = o;
-            }
-
-            @Override
-            public void onError(ApiException e) {
-                out[1] = e.getMessage();
-            }
-        });
-        assertEquals(null, out[1]);
-        return out[0];
     }
 
     static BaseRequest get(String url, Object... keyValues) {

@@ -91,7 +91,7 @@ public class MyOrdersTest extends Backend {
         Driver.tap(details.findViewById(R.id.autoFeedLayout), "开始做单");
         Driver.until(details::isFinishing);
         assertEquals("开始做单成功！", ShadowToast.getTextOfLatestToast());
-        Map<?, ?> order = (Map<?, ?>) Driver.call(Driver.get(HttpApi.myOrderDetail, "orderNo", "JY2026121005"));
+        Map<?, ?> order = (Map<?, ?>) call(Driver.get(HttpApi.myOrderDetail, "orderNo", "JY2026121005"));
         assertEquals(9.0, order.get("orderStatus"));
     }
 }

@@ -42,10 +42,10 @@ public class WalletTest extends Backend {
         Driver.finish("JY2026121007");
         Driver.bankCard("王师傅", "6217000000000005678");
         Driver.payPassword("135790");
-        Number card = (Number) ((Map<?, ?>) ((List<?>) Driver.call(Driver.get(HttpApi.bankCard))).get(0)).get("id");
+        Number card = (Number) ((Map<?, ?>) ((List<?>) call(Driver.get(HttpApi.bankCard))).get(0)).get("id");
         JsonArray orderNos = new JsonArray();
         orderNos.add("JY2026121007");
-        String tx = (String) Driver.call(Driver.post(HttpApi.withdraw, "orderNos", orderNos, "bankId", card.intValue(),
+        String tx = (String) call(Driver.post(HttpApi.withdraw, "orderNos", orderNos, "bankId", card.intValue(),
                 "payPassword", CommonUtils.appendPassword("135790"), "amount", 1700));
         SERVER.finishWithdrawal(tx, false, "户名与卡号不符");
 
@@ -113,7 +113,7 @@ public class WalletTest extends Backend {
         Driver.until(form::isFinishing);
         assertEquals(WithdrawalStateAvtivity.class.getName(), shadowOf(form).getNextStartedActivity().getComponent().getClassName());
 
-        Map<?, ?> wallet = (Map<?, ?>) Driver.call(Driver.get(HttpApi.getAccountAmountInfo));
+        Map<?, ?> wallet = (Map<?, ?>) call(Driver.get(HttpApi.getAccountAmountInfo));
         assertEquals(0.0, wallet.get("withdrawableAmount"));
         assertEquals(1600.0, wallet.get("unreceivedAmount"));
         shadowOf(list).receiveResult(request.intent, Activity.RESULT_OK, new Intent());

@@ -1,6 +1,5 @@
 package com.lantaza.jiyun.transit;
 
-import static com.lantaza.jiyun.transit.Transit.call;
 import static com.lantaza.jiyun.transit.Transit.dialogWith;
 import static com.lantaza.jiyun.transit.Transit.driver;
 import static com.lantaza.jiyun.transit.Transit.fragment;

@@ -1,8 +1,8 @@
 package com.lantaza.jiyun.transit;
 
 import static com.lantaza.jiyun.Backend.await;
+import static com.lantaza.jiyun.Backend.call;
 import static com.lantaza.jiyun.Backend.logInApprovedDriver;
-import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -27,8 +27,6 @@ import com.lantaza.jiyun.MainActivity;
 import com.lantaza.jiyun.R;
 import com.lantaza.jiyun.librarybundle.api.HttpApi;
 import com.lantaza.jiyun.librarybundle.api.HttpManager;
-import com.zhouyou.http.callback.SimpleCallBack;
-import com.zhouyou.http.exception.ApiException;
 import com.zhouyou.http.model.HttpParams;
 import com.zhouyou.http.request.BaseRequest;
 
@@ -86,24 +84,6 @@ final class Transit {
         HttpParams params = new HttpParams();
         for (int i = 0; i < keyValues.length; i += 2) params.put((String) keyValues[i], keyValues[i + 1]);
         return HttpManager.get(url).params(params);
-    }
-
-    /** The data of one call made on this thread, or the failure of the test. */
-    static Object call(BaseRequest request) {
-        Object[] out = new Object[2];
-        request.syncRequest(true).execute(new SimpleCallBack<Object>() {
-            @Override
-            public void onSuccess(Object o) {
-                out[0] = o;
-            }
-
-            @Override
-            public void onError(ApiException e) {
-                out[1] = e.getMessage();
-            }
-        });
-        assertEquals(null, out[1]);
-        return out[0];
     }
 
     /** The main screen switched to its "运输中" tab (index 2), as its tab bar does. */
