@@ -108,6 +108,7 @@ public class Server {
                 String[] kv = pair.split("=", 2);
                 p.addProperty(URLDecoder.decode(kv[0], StandardCharsets.UTF_8), kv.length > 1 ? URLDecoder.decode(kv[1], StandardCharsets.UTF_8) : "");
             }
+        state.requests.add(obj("path", path, "params", p));
         JsonObject reply;
         try {
             reply = obj("code", "0", "msg", "成功", "data", api.call(path, p, ex.getRequestHeaders().getFirst("Authorization")));
@@ -217,7 +218,7 @@ public class Server {
         }
     }
 
-    /** What the app sent or what tests act on: "complaints", "errorLogs", "locations", "fees", "withdrawals". */
+    /** What the app sent or what tests act on: "complaints", "errorLogs", "locations", "fees", "withdrawals", "requests" (each API call's path and params). */
     public List<JsonObject> records(String kind) {
         synchronized (state) {
             List<JsonObject> list = switch (kind) {
@@ -226,6 +227,7 @@ public class Server {
                 case "locations" -> state.locations;
                 case "fees" -> state.fees;
                 case "withdrawals" -> state.withdrawals;
+                case "requests" -> state.requests;
                 default -> throw new IllegalArgumentException(kind);
             };
             return new ArrayList<>(list);

@@ -53,7 +53,7 @@ class State {
     final Map<String, byte[]> objects = new HashMap<>();
     final List<JsonObject> fees = new ArrayList<>(), cards = new ArrayList<>(), vehicles = new ArrayList<>(),
             messages = new ArrayList<>(), withdrawals = new ArrayList<>(), complaints = new ArrayList<>(),
-            errorLogs = new ArrayList<>(), locations = new ArrayList<>();
+            errorLogs = new ArrayList<>(), locations = new ArrayList<>(), requests = new ArrayList<>();
     final Random random = new Random();
     final String baseUrl;
     int seq = 1;

@@ -303,6 +303,11 @@ public class DomesticFragment extends BaseFragment<FragmentDomesticBinding> {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void OrderListRefreshEvent(OrderListRefreshEvent event) {
         //刷新各个状态订单列表
+        if (CacheUtils.getSelectLocation() != null) {
+            binding.tvLocation.setText(CacheUtils.getSelectLocation().getCityName());
+        } else if (CacheUtils.getBDLocation() != null) {
+            binding.tvLocation.setText(CacheUtils.getBDLocation().getCity());
+        }
         queryFirstPage();
     }
 

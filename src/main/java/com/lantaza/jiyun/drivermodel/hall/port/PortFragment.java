@@ -279,6 +279,11 @@ public class PortFragment extends BaseFragment<FragmentPortBinding> {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void OrderListRefreshEvent(OrderListRefreshEvent event) {
+        if (CacheUtils.getSelectLocation() != null) {
+            binding.tvLocation.setText(CacheUtils.getSelectLocation().getCityName());
+        } else if (CacheUtils.getBDLocation() != null) {
+            binding.tvLocation.setText(CacheUtils.getBDLocation().getCity());
+        }
         queryFirstPage();
     }
 }
