@@ -82,6 +82,8 @@ public class MyOrdersTest extends Backend {
         Driver.until(() -> freight.getText().toString().equals("1500元"));
         assertEquals("JY2026121005", ((TextView) details.findViewById(R.id.orderNo)).getText().toString());
         assertEquals("塑料粒子", ((TextView) details.findViewById(R.id.inDomestic).findViewById(R.id.commodityTypeName)).getText().toString());
+        // A domestic order has no import/export card.
+        assertEquals(View.GONE, details.findViewById(R.id.inIExport).getVisibility());
         Driver.click(details, R.id.llCostHeader);
         View fees = details.findViewById(R.id.feesRecyclerView);
         Driver.until(() -> Driver.text(fees, "过磅费") != null);

@@ -111,7 +111,10 @@ public class WalletTest extends Backend {
         ((EditText) form.findViewById(R.id.payPassword)).setText("246810");
         Driver.click(form, R.id.tvSubmit);
         Driver.until(form::isFinishing);
-        assertEquals(WithdrawalStateAvtivity.class.getName(), shadowOf(form).getNextStartedActivity().getComponent().getClassName());
+        Intent pending = shadowOf(form).getNextStartedActivity();
+        assertEquals(WithdrawalStateAvtivity.class.getName(), pending.getComponent().getClassName());
+        // Pending: no arrival time yet.
+        assertEquals(View.GONE, Robolectric.buildActivity(WithdrawalStateAvtivity.class, pending).setup().get().findViewById(R.id.llArrivalTime).getVisibility());
 
         Map<?, ?> wallet = (Map<?, ?>) call(Driver.get(HttpApi.getAccountAmountInfo));
         assertEquals(0.0, wallet.get("withdrawableAmount"));

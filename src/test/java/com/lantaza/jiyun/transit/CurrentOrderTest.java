@@ -60,6 +60,8 @@ public class CurrentOrderTest extends Backend {
         View info = dialogWith("直拼订单信息").getWindow().getDecorView();
         // The import part first, the export part on its tab.
         await(() -> text(info, "COSU770010") != null);
+        // A combined import/export order has no domestic card.
+        assertEquals(View.GONE, info.findViewById(R.id.inDomestic).getVisibility());
         info.findViewById(R.id.tvTab02).performClick();
         await(() -> text(info, "MSKU660010") != null);
         info.findViewById(R.id.llCostHeader).performClick();
