@@ -3,7 +3,6 @@
 // (/static/...) and the OSS file store (PUT/GET /oss/<bucket>/<key>). State is held in memory.
 package standin.server;
 
-import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
@@ -195,19 +194,6 @@ public class Server {
     public void config(String key, String value) {
         synchronized (state) {
             state.config.addProperty(key, value);
-        }
-    }
-
-    /** The shipper attaches a document to the order: it goes into the file store and the order's files of this kind ("domesticFile"...). */
-    public void attachFile(String orderNo, String kind, String fileName, byte[] content) {
-        synchronized (state) {
-            JsonObject files = state.order(orderNo).getAsJsonObject("files");
-            if (!files.has(kind)) files.add(kind, new JsonArray());
-            int n = 1;
-            for (String k : files.keySet()) n += files.getAsJsonArray(k).size();
-            String bucket = state.oss("order", "bucket"), key = state.oss("order", "savePath") + "/" + orderNo + "/" + n + fileName.substring(fileName.lastIndexOf('.'));
-            state.objects.put(bucket + "/" + key, content);
-            files.getAsJsonArray(kind).add(obj("fileId", key, "fileName", fileName, "filePath", state.publicUrl(bucket, key)));
         }
     }
 

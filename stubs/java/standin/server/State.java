@@ -67,24 +67,50 @@ class State {
             o.addProperty("status", 6);
             o.add("done", new JsonObject());
             orders.add(o);
-            // The order's documents go into the file store as generated pages.
+            // The order's documents go into the file store as generated pages: a PNG page, or a PDF
+            // of two pages for a name ending in .pdf.
             JsonObject files = o.getAsJsonObject("files");
             int n = 0;
             for (String kind : files.keySet()) {
                 JsonArray list = new JsonArray();
                 for (JsonElement name : files.getAsJsonArray(kind)) {
-                    String key = oss("order", "savePath") + "/" + str(o, "orderNo") + "/" + ++n + ".png";
-                    Png page = new Png(595, 842, 0xFFFFFF);
-                    page.rect(40, 40, 515, 6, 0x4D6BFF);
-                    page.text(str(o, "orderNo"), 40, 70, 6, 0x333333);
-                    for (int y = 160; y < 780; y += 40) page.rect(40, y, 380 + random.nextInt(135), 10, 0xCCCCCC);
-                    objects.put(oss("order", "bucket") + "/" + key, page.bytes());
+                    boolean pdf = name.getAsString().endsWith(".pdf");
+                    String key = oss("order", "savePath") + "/" + str(o, "orderNo") + "/" + ++n + (pdf ? ".pdf" : ".png");
+                    if (pdf) objects.put(oss("order", "bucket") + "/" + key, pdf(str(o, "orderNo"), 2));
+                    else {
+                        Png page = new Png(595, 842, 0xFFFFFF);
+                        page.rect(40, 40, 515, 6, 0x4D6BFF);
+                        page.text(str(o, "orderNo"), 40, 70, 6, 0x333333);
+                        for (int y = 160; y < 780; y += 40) page.rect(40, y, 380 + random.nextInt(135), 10, 0xCCCCCC);
+                        objects.put(oss("order", "bucket") + "/" + key, page.bytes());
+                    }
                     list.add(GSON.toJsonTree(Map.of("fileId", key, "fileName", name.getAsString(),
                             "filePath", publicUrl(oss("order", "bucket"), key))));
                 }
                 files.add(kind, list);
             }
         }
+    }
+
+    /** A PDF of A4 pages, each with a line of text: the title and its page number. */
+    static byte[] pdf(String title, int pages) {
+        List<String> objs = new ArrayList<>(List.of("<< /Type /Catalog /Pages 2 0 R >>", "", "<< /Type /Font /Subtype /Type1 /BaseFont /Helvetica >>"));
+        StringBuilder kids = new StringBuilder();
+        for (int i = 1; i <= pages; i++) {
+            String text = "BT /F1 18 Tf 56 770 Td (" + title + "  " + i + "/" + pages + ") Tj ET";
+            kids.append(objs.size() + 1).append(" 0 R ");
+            objs.add("<< /Type /Page /Parent 2 0 R /MediaBox [0 0 595 842] /Resources << /Font << /F1 3 0 R >> >> /Contents " + (objs.size() + 2) + " 0 R >>");
+            objs.add("<< /Length " + text.length() + " >>\nstream\n" + text + "\nendstream");
+        }
+        objs.set(1, "<< /Type /Pages /Kids [" + kids + "] /Count " + pages + " >>");
+        StringBuilder out = new StringBuilder("%PDF-1.4\n"), xref = new StringBuilder("xref\n0 " + (objs.size() + 1) + "\n0000000000 65535 f \n");
+        for (int i = 0; i < objs.size(); i++) {
+            xref.append(String.format("%010d 00000 n \n", out.length()));
+            out.append(i + 1).append(" 0 obj\n").append(objs.get(i)).append("\nendobj\n");
+        }
+        int start = out.length();
+        out.append(xref).append("trailer\n<< /Size ").append(objs.size() + 1).append(" /Root 1 0 R >>\nstartxref\n").append(start).append("\n%%EOF\n");
+        return out.toString().getBytes(StandardCharsets.US_ASCII);
     }
 
     static String now() {
