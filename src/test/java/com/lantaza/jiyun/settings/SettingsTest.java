@@ -105,7 +105,7 @@ public class SettingsTest extends Screens {
     }
 
     @Test
-    public void complaintIsSentWithItsTypeAndPicture() throws IOException {
+    public void complaintIsSentWithItsTypeAndPicture() {
         String phone = "13911548001";
         logIn(phone);
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
