@@ -230,9 +230,11 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> {
     }
 
     private void locationData() {
-        locationService = new LocationService(this);
-        //注册监听
-        locationService.registerListener(locationListener);
+        if (locationService == null) {
+            locationService = new LocationService(this);
+            //注册监听
+            locationService.registerListener(locationListener);
+        }
         // Starts only if this service is not already running.
         if (!locationService.isStart()) {
             locationService.start();
@@ -326,9 +328,9 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> {
                     @Override
                     public void onSuccess(CustomDownResult customDownResult) {
                         CacheUtils.saveScanSpan(customDownResult.getGpsSubmitSpan());
-                        // A negative compareTo result shows the update dialog. Any other result
+                        // A negative version comparison result shows the update dialog. Any other result
                         // continues to the permission step.
-                        int i = DeviceUtils.getVersionName().compareTo(customDownResult.getSystemVersion());
+                        int i = DeviceUtils.compareVersion(DeviceUtils.getVersionName(), customDownResult.getSystemVersion());
                         if (i < 0) {
                             alertUpdate(customDownResult);
                         } else {

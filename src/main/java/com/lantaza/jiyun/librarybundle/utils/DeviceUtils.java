@@ -25,6 +25,28 @@ public class DeviceUtils {
         return info == null ? 0 : info.versionCode;
     }
 
+    /**
+     * Compares dotted version names part by part as numbers, so 1.10.0 is newer than 1.9.0.
+     */
+    public static int compareVersion(String a, String b) {
+        String[] x = a.split("\\.");
+        String[] y = b.split("\\.");
+        for (int k = 0; k < Math.max(x.length, y.length); k++) {
+            String p = k < x.length ? x[k].trim() : "0";
+            String q = k < y.length ? y[k].trim() : "0";
+            int c;
+            try {
+                c = Long.compare(Long.parseLong(p), Long.parseLong(q));
+            } catch (NumberFormatException e) {
+                c = p.compareTo(q);
+            }
+            if (c != 0) {
+                return c;
+            }
+        }
+        return 0;
+    }
+
     private static PackageInfo getPackageInfo() {
         try {
             return mContext.getPackageManager().getPackageInfo(mContext.getPackageName(), 0);
