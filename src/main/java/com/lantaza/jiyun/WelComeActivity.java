@@ -201,7 +201,7 @@ public class WelComeActivity extends BaseActivity<ActivityWelComeBinding> {
         }
 
         boolean checkGoogleSdk = Build.MODEL.contains("google_sdk")
-                || Build.MODEL.contains("Emulator") || Build.SERIAL.equalsIgnoreCase("unknown") || Build.SERIAL.equalsIgnoreCase("android")
+                || Build.MODEL.contains("Emulator") || (Build.VERSION.SDK_INT < Build.VERSION_CODES.O && Build.SERIAL.equalsIgnoreCase("unknown")) || Build.SERIAL.equalsIgnoreCase("android")
                 || Build.MODEL.contains("Android SDK built for x86")
                 || Build.MANUFACTURER.contains("Genymotion")
                 || (Build.BRAND.startsWith("generic") && Build.DEVICE.startsWith("generic"))
