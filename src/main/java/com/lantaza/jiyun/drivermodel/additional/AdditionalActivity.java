@@ -160,10 +160,16 @@ public class AdditionalActivity extends TitleBaseActivity<ActivityAdditionalBind
                         // Stops the pull header, which would otherwise keep spinning after a
                         // failed refresh.
                         ptrFrame.refreshComplete();
-                        // Retry restarts from page 1 rather than repeating the failed page.
-                        mAdditionalAdapter.setEmptyView(errorView(recyclerView, v -> {
-                            queryFirstPage();
-                        }));
+                        if (currentPage > 1) {
+                            // The footer offers the retry, which asks again for the failed page.
+                            currentPage -= 1;
+                            mAdditionalAdapter.getLoadMoreModule().loadMoreFail();
+                        } else {
+                            // Retry restarts from page 1 rather than repeating the failed page.
+                            mAdditionalAdapter.setEmptyView(errorView(recyclerView, v -> {
+                                queryFirstPage();
+                            }));
+                        }
                         toast(e.getMessage());
                     }
                 });
