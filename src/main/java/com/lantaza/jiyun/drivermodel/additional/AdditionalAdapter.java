@@ -85,6 +85,9 @@ public class AdditionalAdapter extends BaseQuickAdapter<OtherFeesBean.DataBean, 
             if (item.getCredentialPath().size() > 1) {
                 Glide.with(getContext()).load(item.getCredentialPath().get(1)).into((ImageView) holder.getView(R.id.image_right));
                 holder.setVisible(R.id.image_right, true);
+            } else {
+                Glide.with(getContext()).clear((ImageView) holder.getView(R.id.image_right));
+                holder.setVisible(R.id.image_right, false);
             }
         }
 
