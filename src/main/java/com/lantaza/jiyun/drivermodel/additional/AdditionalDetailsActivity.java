@@ -219,6 +219,10 @@ public class AdditionalDetailsActivity extends TitleBaseActivity<ActivityAdditio
                     @Override
                     public void callback(boolean isSuccess, String outfile) {
                         LogUtils.a(outfile);
+                        if (!isSuccess || TextUtils.isEmpty(outfile)) {
+                            dismissLoading();
+                            return;
+                        }
                         OssUtils.getInstance(AdditionalDetailsActivity.this).uploadPicByPath(AdditionalDetailsActivity.this, outfile, name, 1, new IOssCallBack() {
                             @Override
                             public void progress(int progress) {
@@ -247,7 +251,10 @@ public class AdditionalDetailsActivity extends TitleBaseActivity<ActivityAdditio
 
                             @Override
                             public void failure(String errorMsg) {
-                                toast(errorMsg);
+                                runOnUiThread(() -> {
+                                    dismissLoading();
+                                    toast(errorMsg);
+                                });
                             }
                         });
                     }
