@@ -59,6 +59,7 @@ public class NavigationAlert {
         // Stored before the destroy check and used later by the action sheet and jumpMap. It must
         // be a BaseActivity for the toast casts in jumpMap.
         context=mContext;
+        actionSheet=null;
         if (isDestroy(mContext)) {
             return;
         }
@@ -85,7 +86,7 @@ public class NavigationAlert {
     }
     private static void actionSheet(MyOrdersDetailsBean.NavigationRoutesBean bean,List<DictionaryBean> entityList){
 
-        // The sheet is built once, with the first context given, and reused on later calls.
+        // The sheet is built once per navigation dialog, with its context, and reused on later taps.
         if (actionSheet==null){
             actionSheet=new ActionButtomSheet(context,true);
         }
@@ -102,17 +103,17 @@ public class NavigationAlert {
     }
 
     /**
-     * The package key selects the URI scheme. busStation is inserted into the query string as
-     * given.
+     * The package key selects the URI scheme. busStation is URI-encoded and inserted into the
+     * query string.
      */
     private static void jumpMap(DictionaryBean selectBean, String busStation) {
         Uri uri = null;
         try {
             if (selectBean.getKey().equals("com.baidu.BaiduMap")) {
-                uri = Uri.parse("baidumap://map/direction?destination=" + busStation + "&coord_type=bd09ll&mode=driving&src=andr.baidu.openAPIdemo");
+                uri = Uri.parse("baidumap://map/direction?destination=" + Uri.encode(busStation) + "&coord_type=bd09ll&mode=driving&src=andr.baidu.openAPIdemo");
             }
             if (selectBean.getKey().equals("com.autonavi.minimap")) {
-                uri = Uri.parse("androidamap://keywordNavi?sourceApplication=softname&keyword=" + busStation + "&style=2");
+                uri = Uri.parse("androidamap://keywordNavi?sourceApplication=softname&keyword=" + Uri.encode(busStation) + "&style=2");
             }
             // startActivity throws ActivityNotFoundException when no app handles the scheme. The
             // catch below reports that as "not installed". In that case both dialogs stay open,
