@@ -31,8 +31,8 @@ import java.util.List;
 
 /**
  * Holds one dialog at a time in static fields. Each showInfo call replaces the bean, binding and
- * adapters, and the listeners and the fee callback read these fields rather than their own copies.
- * A second call before the first request returns sends that reply into the newer dialog.
+ * adapters. The listeners read these fields, while the fee callback keeps its own copies.
+ * A second call before the first request returns leaves that reply with the older dialog.
  */
 public class OrderInfoAlert {
     private static AlertDialog dialogInfo;
@@ -331,6 +331,9 @@ public class OrderInfoAlert {
 
     //获取运费信息
     private static void getDriverOrderFees() {
+        final LayoutAlertInfoBinding mBinding = binding;
+        final MyOrdersDetailsBean mBean = beanData;
+        final OrderFeesAdapter mFeesAdapter = mOrderFeesAdapter;
         HttpParams params = new HttpParams();
         // The order number is sent as a JSON body under the key order_no.
         params.put("order_no", beanData.getOrderNo());
@@ -346,11 +349,11 @@ public class OrderInfoAlert {
                     public void onSuccess(OrderFeesBean o) {
                         // A null body leaves the cost section untouched.
                         if (o != null) {
-                            binding.inCost.getRoot().setVisibility(View.VISIBLE);
-                            binding.inCost.tvOrderType.setText(OrderUtils.getOrderType(beanData.getOrderType()) + "单运价");
-                            binding.inCost.tvTansportFeePrice.setText(o.getTansport_fee_price() +"元");
-                            binding.inCost.tvExtraFeeTotalPrice.setText(o.getExtra_fee_total_price() +"元");
-                            mOrderFeesAdapter.setList(o.getExtra_fee());
+                            mBinding.inCost.getRoot().setVisibility(View.VISIBLE);
+                            mBinding.inCost.tvOrderType.setText(OrderUtils.getOrderType(mBean.getOrderType()) + "单运价");
+                            mBinding.inCost.tvTansportFeePrice.setText(o.getTansport_fee_price() +"元");
+                            mBinding.inCost.tvExtraFeeTotalPrice.setText(o.getExtra_fee_total_price() +"元");
+                            mFeesAdapter.setList(o.getExtra_fee());
                         }
                     }
                 });
