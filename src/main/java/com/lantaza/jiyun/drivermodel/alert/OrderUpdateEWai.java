@@ -65,6 +65,7 @@ public class OrderUpdateEWai {
 
         OrderUpdateEWai.beanData = beanData;
         OrderUpdateEWai.dataExtra = dataExtra;
+        actionSheet = null;
 
         AlertDialog.Builder builder = new AlertDialog.Builder(context);
         binding = LayoutOrderUploadEWaiBinding.inflate(LayoutInflater.from(context));
@@ -148,7 +149,7 @@ public class OrderUpdateEWai {
     }
 
     private static void actionSheet(TextView textView, List<DictionaryBean> list) {
-        // The sheet is built once and reused. Its listener is replaced on every call, so the pick
+        // The sheet is built once per dialog and reused. Its listener is replaced on every call, so the pick
         // goes to the TextView passed in this time.
         if (actionSheet==null){
             actionSheet = new ActionButtomSheet(activity,true);
