@@ -32,15 +32,15 @@ import java.util.List;
 
 public class OrderUpload12 {
     /**
-     * Shared by every call; reset only when flowsBeanData or dataNodesData is non-null, so if both
-     * are null the value from the previous dialog is kept. Starts as true before any dialog is
-     * shown.
+     * Each showUpload call resets it to true, and if it gets neither flowsBeanData nor
+     * dataNodesData it stays true.
      */
     private static boolean isCompleted = true;//是否为编辑
     /**
      * Static fields hold a single dialog at a time; each showUpload call replaces all of them, and
-     * the click handlers and the fetch callback read these fields, not the values captured at
-     * creation.
+     * the click handlers read these fields, not the values captured at creation. The fetch
+     * callback uses the activity and binding current when the fetch starts. All fields are
+     * cleared when the current dialog is dismissed.
      */
     private static BaseActivity activity;
     private static AlertDialog dialogUpload;
@@ -60,6 +60,7 @@ public class OrderUpload12 {
         OrderUpload12.beanData = beanData;
         OrderUpload12.dataNodesData = dataNodesData;
         OrderUpload12.flowsBeanData = flowsBeanData;
+        isCompleted = true;
         AlertDialog.Builder builder = new AlertDialog.Builder(context);
         binding = LayoutOrderUpload12Binding.inflate(LayoutInflater.from(context));
         binding.ivClose.setOnClickListener(view -> {
@@ -112,6 +113,16 @@ public class OrderUpload12 {
         // Back key and outside touch do not close the dialog; only the two close views do.
         builder.setCancelable(false);//返回键
         dialogUpload = builder.create();
+        dialogUpload.setOnDismissListener(d -> {
+            if (dialogUpload == d) {
+                activity = null;
+                dialogUpload = null;
+                binding = null;
+                OrderUpload12.beanData = null;
+                OrderUpload12.dataNodesData = null;
+                OrderUpload12.flowsBeanData = null;
+            }
+        });
         dialogUpload.show();
         // Width is a fraction of the screen width, e.g. 1080 px * 0.85 = 918 px. The transparent
         // background lets the layout's own background show at the corners.
@@ -275,6 +286,8 @@ public class OrderUpload12 {
 
     //上传得文件
     private static void getCommitFile() {
+        final BaseActivity activity = OrderUpload12.activity;
+        final LayoutOrderUpload12Binding binding = OrderUpload12.binding;
         HttpParams httpParams = new HttpParams();
         //进口提柜、出口提柜时 的flowId 传入进口或者出口订单；
         if (beanData.getOrderType() == 3 || beanData.getOrderType() == 4) {
