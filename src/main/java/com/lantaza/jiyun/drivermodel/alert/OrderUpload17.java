@@ -34,15 +34,16 @@ public class OrderUpload17 {
 
     /**
      * All state is static and shared. Each showUpload call replaces the dialog, binding, activity
-     * and order, so submit and query act only on the most recently shown dialog.
+     * and order, so submit and query act only on the most recently shown dialog. Dismissing that
+     * dialog clears the dialog, binding and activity.
      */
     private static AlertDialog dialogUpload;
     private static LayoutOrderUpload17Binding binding;
     private static BaseActivity activity;
     private static MyOrdersDetailsBean beanData;
     /**
-     * This flag is passed on with the submit. It starts true, and if showUpload gets neither
-     * orderNodes nor traceFlows it keeps whatever the previous call left.
+     * This flag is passed on with the submit. Each showUpload call resets it to true, and if it
+     * gets neither orderNodes nor traceFlows it stays true.
      */
     private static boolean isCompleted = true;
 
@@ -54,6 +55,7 @@ public class OrderUpload17 {
         activity = (BaseActivity) context;
         if (isDestroy(context)) return;
         OrderUpload17.beanData = beanData;
+        isCompleted = true;
         //初始化dialog
         AlertDialog.Builder builder = new AlertDialog.Builder(context);
         binding = LayoutOrderUpload17Binding.inflate(LayoutInflater.from(context));
@@ -99,6 +101,13 @@ public class OrderUpload17 {
         // close views, and the dialog is also handed to HttpManager.appendicesAdd.
         builder.setCancelable(false);
         dialogUpload = builder.create();
+        dialogUpload.setOnDismissListener(d -> {
+            if (d == dialogUpload) {
+                dialogUpload = null;
+                binding = null;
+                activity = null;
+            }
+        });
         dialogUpload.show();
         // The window is sized after show(), once the dialog window exists.
         setDialogWindow(dialogUpload, Gravity.CENTER, 0.85f);
@@ -240,6 +249,8 @@ public class OrderUpload17 {
      * 已上传照片文件查询
      */
     private static void getCommitFile() {
+        final BaseActivity activity = OrderUpload17.activity;
+        final LayoutOrderUpload17Binding binding = OrderUpload17.binding;
         HttpParams httpParams = new HttpParams();
         httpParams.put("orderNo", beanData.getOrderNo());
         httpParams.put("fileType", 7);
