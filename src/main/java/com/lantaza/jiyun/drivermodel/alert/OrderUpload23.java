@@ -33,7 +33,8 @@ public class OrderUpload23 {
 
     /**
      * All state is static and shared. Each showUpload call replaces the dialog, binding, activity
-     * and order, so only the latest dialog is wired to submit and query.
+     * and order, so only the latest dialog is wired to submit and query. Dismissing that dialog
+     * clears the dialog, binding and activity.
      */
     private static AlertDialog dialogUpload;
     private static LayoutOrderUpload23Binding binding;
@@ -56,6 +57,7 @@ public class OrderUpload23 {
         binding.ivClose.setOnClickListener(v -> dialogUpload.dismiss());
         binding.tvClose.setOnClickListener(v -> dialogUpload.dismiss());
 
+        isCompleted = true;
         if (traceFlows != null) {
             isCompleted = false;
             binding.tvTitle.setText(traceFlows.getNextActionName());
@@ -75,6 +77,13 @@ public class OrderUpload23 {
         builder.setView(binding.getRoot());
         builder.setCancelable(false);
         dialogUpload = builder.create();
+        dialogUpload.setOnDismissListener(d -> {
+            if (d == dialogUpload) {
+                dialogUpload = null;
+                binding = null;
+                activity = null;
+            }
+        });
         dialogUpload.show();
         setDialogWindow(dialogUpload, Gravity.CENTER, 0.85f);
         getCommitFile();
@@ -107,6 +116,8 @@ public class OrderUpload23 {
     }
 
     private static void getCommitFile() {
+        final BaseActivity activity = OrderUpload23.activity;
+        final LayoutOrderUpload23Binding binding = OrderUpload23.binding;
         HttpParams httpParams = new HttpParams();
         httpParams.put("orderNo", beanData.getOrderNo());
         // fileType 8 must match the value appendicesAdd sends, or saved photos won't load back.
