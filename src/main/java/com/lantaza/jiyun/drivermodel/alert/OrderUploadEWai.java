@@ -71,6 +71,7 @@ public class OrderUploadEWai {
 
     //上传图片
     public static void showUpload(final Context context,final List<DriverFeeBean> bean, Object beanData) {
+        if (activity != context) actionSheet = null;
         activity = (BaseActivity) context;
         if (isDestroy(context)) return;
         OrderUploadEWai.beanData = beanData;
@@ -144,7 +145,7 @@ public class OrderUploadEWai {
      * 弹出选择列表，选中项写入 textView 的文字和 tag
      */
     private static void actionSheet(TextView textView, final List<DictionaryBean> list) {
-        // The sheet is built once and reused. The listener is replaced on each call, so the pick
+        // The sheet is built once per activity and reused. The listener is replaced on each call, so the pick
         // lands in the TextView passed this time.
         if (actionSheet == null) actionSheet = new ActionButtomSheet(activity, true);
         actionSheet.setClickListener(new OnItemClickListener() {
