@@ -66,6 +66,7 @@ public class OrderUploadEWaiDetais {
         // and the dialog, and the click handlers and uploadOrderFee read whatever the latest call
         // stored.
         OrderUploadEWaiDetais.beanData=beanData;
+        actionSheet = null;
         AlertDialog.Builder builder = new AlertDialog.Builder(context);
         binding = LayoutOrderUploadEWaiBinding.inflate(LayoutInflater.from(context));
         binding.ivClose.setOnClickListener(view -> dialogUpload.dismiss());
@@ -130,6 +131,21 @@ public class OrderUploadEWaiDetais {
         binding.inImgView02.ivImgView.setOnClickListener(v -> UploadImgUtils.selectPicture(activity, v, 3));
         binding.tvSubmit.setOnClickListener(view -> uploadOrderFee());
         builder.setView(binding.getRoot());
+        binding.getRoot().addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
+            @Override
+            public void onViewAttachedToWindow(View v) {
+            }
+
+            @Override
+            public void onViewDetachedFromWindow(View v) {
+                if (binding != null && binding.getRoot() == v) {
+                    binding = null;
+                    activity = null;
+                    dialogUpload = null;
+                    actionSheet = null;
+                }
+            }
+        });
         // Back and outside taps do not close the dialog. Only the close buttons or a successful
         // upload dismiss it.
         builder.setCancelable(false);
@@ -198,11 +214,12 @@ public class OrderUploadEWaiDetais {
         if (mediaList.size() > 0) {
             jsonObject.add("credential_path", mediaList);
         }
+        BaseActivity host = activity;
         ((PostRequest) HttpManager.post(HttpApi.updateDriverOrderfees).upJson(jsonObject)).execute(new ProgressDialogCallBack<Object>(activity.progressDialog) {
             @Override
             public void onSuccess(Object o) {
                 EventBus.getDefault().post(new ProcessRefreshEvent());
-                activity.toast("编辑成功！");
+                host.toast("编辑成功！");
                 // On success, listeners refresh first and then the dialog closes. On error it
                 // stays open so the user can resubmit.
                 if (dialogUpload != null) {
@@ -213,7 +230,7 @@ public class OrderUploadEWaiDetais {
             @Override
             public void onError(ApiException e) {
                 super.onError(e);
-                activity.toast(e.getMessage());
+                host.toast(e.getMessage());
             }
         });
     }
