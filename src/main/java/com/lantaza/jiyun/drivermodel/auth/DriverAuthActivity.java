@@ -473,6 +473,7 @@ public class DriverAuthActivity extends TitleBaseActivity<ActivityDriverAuthBind
                             // Approval is final: flags are set and all cached draft input is
                             // dropped.
                             CacheUtils.saveDriverAuth(true);
+                            CacheUtils.saveDriverReview(false);
 
                             clearCaChe();
                         } else {
@@ -674,6 +675,13 @@ public class DriverAuthActivity extends TitleBaseActivity<ActivityDriverAuthBind
         Tiny.getInstance().source(path).asFile().withOptions(new Tiny.FileCompressOptions()).compress(new FileCallback() {
             @Override
             public void callback(boolean isSuccess, String outfile) {
+                if (!isSuccess || TextUtils.isEmpty(outfile)) {
+                    runOnUiThread(() -> {
+                        dismissLoading();
+                        toast("图片压缩失败");
+                    });
+                    return;
+                }
                 //return the compressed file path
                 OssUtils.getInstance(DriverAuthActivity.this).uploadPicByPath(DriverAuthActivity.this, outfile, name,
                         1, new IOssCallBack() {
@@ -699,7 +707,10 @@ public class DriverAuthActivity extends TitleBaseActivity<ActivityDriverAuthBind
 
                             @Override
                             public void failure(String msg) {
-                                toast(msg);
+                                runOnUiThread(() -> {
+                                    dismissLoading();
+                                    toast(msg);
+                                });
                             }
                         });
             }
