@@ -174,13 +174,17 @@ public class BillListActivity extends TitleBaseActivity<ActivityBillListBinding>
                         }
                         binding.llContentView.setVisibility(View.VISIBLE);
                         binding.totoalPrice.setText("¥" + response.getTotoalPrice());
-                        // Each section is updated only when its field is non-null. A null field
-                        // leaves that section's previous rows in place.
+                        // Each section is updated with its field's rows. A null field clears that
+                        // section's previous rows.
                         if (response.getNotFinished() != null) {
                             mBillListAdapter01.notifyDataSetChanged(response.getNotFinished());
+                        } else {
+                            mBillListAdapter01.notifyDataSetChanged(new LinkedList<>());
                         }
                         if (response.getFinished() != null) {
                             mBillListAdapter02.notifyDataSetChanged(response.getFinished());
+                        } else {
+                            mBillListAdapter02.notifyDataSetChanged(new LinkedList<>());
                         }
                     }
 
