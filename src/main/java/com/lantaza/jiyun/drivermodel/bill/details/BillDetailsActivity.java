@@ -46,6 +46,8 @@ public class BillDetailsActivity extends TitleBaseActivity<ActivityBillDetailsBi
      */
     private MyOrdersDetailsBean beanData = null;
 
+    private final Handler mRefreshHandler = new Handler();
+
     @Override
     protected void initCreate(Bundle savedInstanceState) {
         setHeaderTitle("账单详情");
@@ -206,7 +208,7 @@ public class BillDetailsActivity extends TitleBaseActivity<ActivityBillDetailsBi
 
                     @Override
                     public void onError(ApiException e) {
-
+                        toast(e.getMessage());
                     }
                 });
     }
@@ -285,6 +287,7 @@ public class BillDetailsActivity extends TitleBaseActivity<ActivityBillDetailsBi
     protected void onDestroy() {
         super.onDestroy();
         eventBusUnregister(this);
+        mRefreshHandler.removeCallbacksAndMessages(null);
     }
 
     /**
@@ -293,8 +296,7 @@ public class BillDetailsActivity extends TitleBaseActivity<ActivityBillDetailsBi
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void ProcessRefreshEvent(ProcessRefreshEvent event) {
-        Handler handler = new Handler();
-        handler.postDelayed(new Runnable() {
+        mRefreshHandler.postDelayed(new Runnable() {
             @Override
             public void run() {
                 getDriverOrderFees();
