@@ -55,7 +55,7 @@ public class WeiXinBindActivity extends TitleBaseActivity<ActivityWeiXinBindBind
 
     private void loadData() {
         HttpParams params = new HttpParams();
-        params.put("tel", binding.edUserName01.getText().toString());
+        params.put("tel", binding.edUserName01.getText().toString().trim());
         params.put("code", binding.edCode.getText().toString());
         // Null when the launching intent carries no "unionid" extra.
         params.put("unionid", getIntent().getStringExtra("unionid"));
