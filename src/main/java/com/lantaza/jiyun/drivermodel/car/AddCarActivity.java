@@ -215,6 +215,11 @@ public class AddCarActivity extends TitleBaseActivity<ActivityAddCarBinding> {
                     @Override
                     public void callback(boolean isSuccess, String compressedPath) {
                         LogUtils.a(compressedPath);
+                        if (!isSuccess || TextUtils.isEmpty(compressedPath)) {
+                            dismissLoading();
+                            toast("图片压缩失败");
+                            return;
+                        }
                         OssUtils.getInstance(AddCarActivity.this)
                                 .uploadPicByPath(AddCarActivity.this, compressedPath, name, 1, new IOssCallBack() {
                                     @Override
@@ -240,7 +245,10 @@ public class AddCarActivity extends TitleBaseActivity<ActivityAddCarBinding> {
 
                                     @Override
                                     public void failure(String message) {
-                                        toast(message);
+                                        runOnUiThread(() -> {
+                                            dismissLoading();
+                                            toast(message);
+                                        });
                                     }
                                 });
                     }
