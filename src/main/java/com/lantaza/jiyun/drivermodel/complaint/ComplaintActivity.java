@@ -176,6 +176,10 @@ public class ComplaintActivity extends TitleBaseActivity<ActivityComplaintBindin
             @Override
             public void callback(boolean isSuccess, String outfile) {
                 LogUtils.a(outfile);
+                if (!isSuccess) {
+                    runOnUiThread(() -> dismissLoading());
+                    return;
+                }
                 OssUtils.getInstance(ComplaintActivity.this).uploadPicByPath(ComplaintActivity.this, outfile, name,
                         1, new IOssCallBack() {
                             @Override
@@ -200,7 +204,10 @@ public class ComplaintActivity extends TitleBaseActivity<ActivityComplaintBindin
 
                             @Override
                             public void failure(String errMsg) {
-                                toast(errMsg);
+                                runOnUiThread(() -> {
+                                    dismissLoading();
+                                    toast(errMsg);
+                                });
                             }
                         });
 
