@@ -101,6 +101,10 @@ public class FileDownActivity extends TitleBaseActivity<ActivityFileDownBinding>
                     mFileDownAdapter01.getSelectlist().clear();
                     mFileDownAdapter02.getSelectlist().clear();
                     mFileDownAdapter03.getSelectlist().clear();
+                    mFileDownAdapter01.notifyDataSetChanged();
+                    mFileDownAdapter02.notifyDataSetChanged();
+                    mFileDownAdapter03.notifyDataSetChanged();
+                    updateNum();
                 }
             }
         });
@@ -180,11 +184,11 @@ public class FileDownActivity extends TitleBaseActivity<ActivityFileDownBinding>
     }
 
     private void updateNum() {
-        // The label reads "全不选" when the selection size equals the section size. That size
-        // includes files already on disk.
-        binding.importFileAll.setText(mFileDownAdapter01.getData().size() == mFileDownAdapter01.getSelectlist().size() ? "全不选" : "全选");
-        binding.exportFileAll.setText(mFileDownAdapter02.getData().size() == mFileDownAdapter02.getSelectlist().size() ? "全不选" : "全选");
-        binding.domesticFileAll.setText(mFileDownAdapter03.getData().size() == mFileDownAdapter03.getSelectlist().size() ? "全不选" : "全选");
+        // The label reads "全不选" when the selection size equals the number of files not yet on
+        // disk, the same comparison the select-all toggle uses.
+        binding.importFileAll.setText(getList(mFileDownAdapter01).size() == mFileDownAdapter01.getSelectlist().size() ? "全不选" : "全选");
+        binding.exportFileAll.setText(getList(mFileDownAdapter02).size() == mFileDownAdapter02.getSelectlist().size() ? "全不选" : "全选");
+        binding.domesticFileAll.setText(getList(mFileDownAdapter03).size() == mFileDownAdapter03.getSelectlist().size() ? "全不选" : "全选");
         // The download button is enabled only while at least one file in any section is selected.
         if (mFileDownAdapter01.getSelectlist().size() + mFileDownAdapter02.getSelectlist().size() + mFileDownAdapter03.getSelectlist().size() > 0) {
             binding.tvDownFile.setEnabled(true);
