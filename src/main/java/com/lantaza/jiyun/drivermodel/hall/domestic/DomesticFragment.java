@@ -177,8 +177,8 @@ public class DomesticFragment extends BaseFragment<FragmentDomesticBinding> {
     }
 
     public void queryNextPage() {
-        // The counter moves before the request and is not rolled back on error. The error-view
-        // retry reloads this same page.
+        // The counter moves before the request and is rolled back if that request fails, so a
+        // load-more retry asks for the same page again.
         currentPage += 1;
         loadData();
     }
@@ -212,13 +212,17 @@ public class DomesticFragment extends BaseFragment<FragmentDomesticBinding> {
         //这个方法是为了防止页面已经加载出错误页后,在出现加载动画
         mOrderSingleAdapter.setEmptyView(R.layout.layout_loading_view);
 
+        final int page = currentPage;
         HttpManager.post(HttpApi.receivingHallDomestic)
                 .upJson(jsonObject)
                 .execute(new SimpleCallBack<List<OrderListBean>>() {
 
                     @Override
                     public void onSuccess(List<OrderListBean> list) {
-                        mActivity.currentPage = currentPage;
+                        if (page != currentPage) {
+                            return;
+                        }
+                        mActivity.currentPage = page;
                         mActivity.loadMore(ptrFrame, mOrderSingleAdapter, list);
                     }
 
@@ -227,6 +231,10 @@ public class DomesticFragment extends BaseFragment<FragmentDomesticBinding> {
                         // Stops the pull-to-refresh header; otherwise it keeps spinning after a
                         // failed load.
                         ptrFrame.refreshComplete();
+                        if (page > 1 && page == currentPage) {
+                            currentPage = page - 1;
+                            mOrderSingleAdapter.getLoadMoreModule().loadMoreFail();
+                        }
                         mOrderSingleAdapter.setEmptyView(mActivity.errorView(recyclerView, v -> loadData()));
                         mActivity.toast(e.getMessage());
                     }
