@@ -170,7 +170,7 @@ public class PortFragment extends BaseFragment<FragmentPortBinding> {
         loadData();
     }
     public void queryNextPage() {
-        // This is incremented before the request, and a failed request leaves it advanced.
+        // This is incremented before the request, and a failed load-more steps it back.
         currentPage++;
         loadData();
     }
@@ -201,15 +201,23 @@ public class PortFragment extends BaseFragment<FragmentPortBinding> {
         jsonObject.add("data",dataObject);
         // The loading view shows as the empty view while the request is pending.
         mOrderSingleAdapter.setEmptyView(R.layout.layout_loading_view);
+        final int page = currentPage;
         HttpManager.post(HttpApi.receivingHallPort).upJson(jsonObject).execute(new SimpleCallBack<List<OrderListBean>>() {
             @Override
             public void onSuccess(List<OrderListBean> t) {
-                mActivity.currentPage = currentPage;
+                if (page != currentPage) {
+                    return;
+                }
+                mActivity.currentPage = page;
                 mActivity.loadMore(ptrFrame, mOrderSingleAdapter, t);
             }
             @Override
             public void onError(ApiException e) {
                 ptrFrame.refreshComplete();
+                if (page > 1 && page == currentPage) {
+                    currentPage--;
+                    mOrderSingleAdapter.getLoadMoreModule().loadMoreFail();
+                }
                 // Retry calls loadData with the current page and filters rather than restarting at
                 // page 1.
                 mOrderSingleAdapter.setEmptyView(mActivity.errorView(recyclerView, v -> loadData()));
