@@ -357,6 +357,10 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding> {
                         // The pull header must be completed on error as well, or it keeps
                         // spinning.
                         ptrFrame.refreshComplete();
+                        if (currentPage > 1) {
+                            currentPage--;
+                            mOrderSingleAdapter.getLoadMoreModule().loadMoreFail();
+                        }
                         mActivity.dismissLoading();
                         mActivity.toast(e.getMessage());
                     }
