@@ -15,6 +15,7 @@ import com.lantaza.jiyun.librarybundle.TitleBaseActivity;
 
 import java.io.FileInputStream;
 import java.io.FileNotFoundException;
+import java.io.IOException;
 
 /**
  * Shows the image at the "path" extra; the share button is added only when the "status" extra is
@@ -47,7 +48,12 @@ public class ImagesPerviewActivity extends TitleBaseActivity<ActivityImagesPervi
                     Bitmap mSaveBitmap;
                     try {
                         // 保存到相册后通过系统分享发送
-                        mSaveBitmap = BitmapFactory.decodeStream(new FileInputStream(path));
+                        FileInputStream in = new FileInputStream(path);
+                        try {
+                            mSaveBitmap = BitmapFactory.decodeStream(in);
+                        } finally {
+                            try { in.close(); } catch (IOException ignored) { }
+                        }
                         // Other apps cannot read this app's file path, so a gallery copy is made
                         // and its content URI string is shared instead.
                         String uriStr = MediaStore.Images.Media.insertImage(getContentResolver(), mSaveBitmap, null,null);
