@@ -71,6 +71,7 @@ public class LoginPasswordActivity extends TitleBaseActivity<ActivityLoginPasswo
         // Only an OK result for this request code hides the old-password row. A cancelled
         // verification leaves it visible.
         if (Activity.RESULT_OK == resultCode && Constants.CALLBACK_RESULT == requestCode) {
+            isVerify = true;
             binding.llOldPwd.setVisibility(View.GONE);
         }
     }
