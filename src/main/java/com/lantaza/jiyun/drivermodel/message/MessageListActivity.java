@@ -110,6 +110,10 @@ public class MessageListActivity extends TitleBaseActivity<ActivityMessageListBi
                 // The refresh header is closed before the list is replaced by a retry view that
                 // reloads from page 1.
                 ptrFrame.refreshComplete();
+                if (currentPage > 1) {
+                    currentPage--;
+                    mMessageAdapter.getLoadMoreModule().loadMoreFail();
+                }
                 mMessageAdapter.setEmptyView(errorView(recyclerView, view ->  queryFirstPage()));
                 toast(e.getMessage());
             }
