@@ -27,6 +27,7 @@ import com.lantaza.jiyun.drivermodel.verify.VerifyPhoneActivity;
 import com.lantaza.jiyun.drivermodel.version.VersionActivity;
 import com.lantaza.jiyun.librarybundle.api.HttpApi;
 import com.lantaza.jiyun.librarybundle.utils.CacheUtils;
+import com.lantaza.jiyun.librarybundle.utils.CommonUtils;
 import com.lantaza.jiyun.librarybundle.utils.FileUtils;
 
 import java.io.File;
@@ -199,6 +200,16 @@ public class SettingsTest extends Screens {
             }
             assertEquals("0", api(HttpApi.commitAFlow, "orderNo", orderNo, "actionId", action).get("code").getAsString());
         }
+        cancelAccount(mine);
+        await(() -> ShadowDialog.getLatestDialog().isShowing() && "您还有未开始的订单或未完结的订单余额".equals(dialogText()));
+        tapDialog(R.id.tvCanle);
+
+        // Five jiao on its way to the bank is a balance too.
+        api(HttpApi.bankCardAdd, "bankName", "中国银行", "cardOwner", "周师傅", "bankCardNo", "6217000000000001101", "subbranchName", "武汉分行");
+        api(HttpApi.updateAccountPassword, "password", CommonUtils.appendPassword("135790"));
+        int card = api(HttpApi.bankCard).getAsJsonArray("data").get(0).getAsJsonObject().get("id").getAsInt();
+        assertEquals("0", api(HttpApi.withdraw, "orderNos", new String[]{orderNo}, "bankId", card,
+                "payPassword", CommonUtils.appendPassword("135790"), "amount", "0.5").get("code").getAsString());
         cancelAccount(mine);
         await(() -> ShadowDialog.getLatestDialog().isShowing() && "您还有未开始的订单或未完结的订单余额".equals(dialogText()));
         assertTrue(CacheUtils.isLogin());

@@ -230,9 +230,10 @@ public class MineFragment extends BaseFragment<FragmentMineBinding> {
                 .execute(new SimpleCallBack<WalletBean>() {
                     @Override
                     public void onSuccess(WalletBean walletBean) {
-                        // intValue() drops the fraction, so a total of 0.99 counts as 0 and the
-                        // cancellation goes on to its second confirmation.
-                        if (walletBean.getTotalAmount().intValue() > 0) {
+                        mActivity.dismissLoading();
+                        // The fraction is kept, so any total above 0 stops the cancellation
+                        // before its second confirmation.
+                        if (walletBean.getTotalAmount().doubleValue() > 0) {
                             AlertUtils.dialogComm(mActivity, "您还有未开始的订单或未完结的订单余额", null);
                         } else {
                             // This is the second confirmation. An authenticated driver confirms
@@ -530,10 +531,15 @@ public class MineFragment extends BaseFragment<FragmentMineBinding> {
     private void uploadImg(String path, String name) {
         mActivity.showLoading();
         // The cropped file is compressed with Tiny before upload. The loading shown above is
-        // dismissed in updateUser on success or error.
+        // dismissed when compression or the upload fails, or in updateUser on success or error.
         Tiny.getInstance().source(path).asFile().withOptions(new Tiny.FileCompressOptions()).compress(new FileCallback() {
             @Override
             public void callback(boolean isSuccess, String outfile) {
+                if (!isSuccess) {
+                    mActivity.dismissLoading();
+                    mActivity.toast("图片压缩失败");
+                    return;
+                }
                 OssUtils.getInstance(mActivity).uploadPicByPath(mActivity, outfile, name, 1, new IOssCallBack() {
                     @Override
                     public void success(String s) {
@@ -544,7 +550,10 @@ public class MineFragment extends BaseFragment<FragmentMineBinding> {
 
                     @Override
                     public void failure(String msg) {
-                        mActivity.toast(msg);
+                        mActivity.runOnUiThread(() -> {
+                            mActivity.dismissLoading();
+                            mActivity.toast(msg);
+                        });
                     }
 
                     @Override
