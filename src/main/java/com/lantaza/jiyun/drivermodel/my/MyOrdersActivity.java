@@ -214,9 +214,8 @@ public class MyOrdersActivity extends TitleBaseActivity<ActivityMyOrdersBinding>
 
     // 首次查询
     public void queryFirstPage() {
-        // Clearing the cursor makes loadData send an empty body, so the server returns the first
-        // page.
-        orderListBean = null;
+        // A refresh makes loadData send an empty body, so the server returns the first page; the
+        // cursor is kept until a response replaces it.
         loadData(true);
     }
 
@@ -232,7 +231,7 @@ public class MyOrdersActivity extends TitleBaseActivity<ActivityMyOrdersBinding>
         JsonObject object = new JsonObject();
         // Paging is by month: each response carries the next year/month to ask for. On the first
         // page no cursor is sent.
-        if (orderListBean != null) {
+        if (!isRefresh && orderListBean != null) {
             object.addProperty("currentQueryYear", orderListBean.getNextQueryYear());
             object.addProperty("currentQueryMonth", orderListBean.getNextQueryMonth());
         }
@@ -263,6 +262,7 @@ public class MyOrdersActivity extends TitleBaseActivity<ActivityMyOrdersBinding>
                             mMyOrdersAdapter02.notifyDataSetChanged(isRefresh, bean.getWaitingStartOrders()); // 待做单
                             mMyOrdersAdapter03.notifyDataSetChanged(isRefresh, bean.getFinishedOrders()); // 已完成
                             mLoadMoreOrdersAdapter.notifyDataSetChanged(0, bean);
+                            updateTitles();
                         } else {
                             // An appended page is merged 500 ms after the response arrives.
                             handler.postDelayed(new Runnable() {
@@ -272,14 +272,10 @@ public class MyOrdersActivity extends TitleBaseActivity<ActivityMyOrdersBinding>
                                     mMyOrdersAdapter02.notifyDataSetChanged(isRefresh, bean.getWaitingStartOrders()); // 待做单
                                     mMyOrdersAdapter03.notifyDataSetChanged(isRefresh, bean.getFinishedOrders()); // 已完成
                                     mLoadMoreOrdersAdapter.notifyDataSetChanged(0, bean);
+                                    updateTitles();
                                 }
                             }, 500);
                         }
-
-                        // A section's title is shown only while its list has items.
-                        mCommTitleAdapter01.isShow(mMyOrdersAdapter01.getItemCount() > 0);
-                        mCommTitleAdapter02.isShow(mMyOrdersAdapter02.getItemCount() > 0);
-                        mCommTitleAdapter03.isShow(mMyOrdersAdapter03.getItemCount() > 0);
                     }
 
                     @Override
@@ -300,6 +296,13 @@ public class MyOrdersActivity extends TitleBaseActivity<ActivityMyOrdersBinding>
                         }
                     }
                 });
+    }
+
+    // A section's title is shown only while its list has items.
+    private void updateTitles() {
+        mCommTitleAdapter01.isShow(mMyOrdersAdapter01.getItemCount() > 0);
+        mCommTitleAdapter02.isShow(mMyOrdersAdapter02.getItemCount() > 0);
+        mCommTitleAdapter03.isShow(mMyOrdersAdapter03.getItemCount() > 0);
     }
 
     // 做单操作
