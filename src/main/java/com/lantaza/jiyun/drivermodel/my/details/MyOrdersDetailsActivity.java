@@ -422,7 +422,7 @@ public class MyOrdersDetailsActivity extends TitleBaseActivity<ActivityOrdersDet
 
                     @Override
                     public void onError(ApiException e) {
-
+                        toast(e.getMessage());
                     }
                 });
     }
