@@ -52,7 +52,7 @@ public class RegisterActivity extends BaseActivity<ActivityRegisterBinding> {
 
     private void loadData() {
         HttpParams params = new HttpParams();
-        params.put("mobileNumber", binding.edUserName.getText().toString());
+        params.put("mobileNumber", binding.edUserName.getText().toString().trim());
         params.put("verifyCode", binding.edCode.getText().toString());
         // Only the raw text is validated locally. What gets uploaded is the value returned by
         // CommonUtils.appendPassword.
@@ -77,7 +77,7 @@ public class RegisterActivity extends BaseActivity<ActivityRegisterBinding> {
 
     /**
      * Checks run in order and stop at the first failure, showing one toast. The phone number is
-     * trimmed for the check but sent untrimmed.
+     * trimmed for the check and sent trimmed.
      */
     private boolean isVal() {
         if (!Validator.isMobile(binding.edUserName.getText().toString().trim())) {
