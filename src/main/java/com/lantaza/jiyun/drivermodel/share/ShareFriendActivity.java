@@ -24,7 +24,7 @@ public class ShareFriendActivity extends TitleBaseActivity<ActivityShareFriendBi
             public void onClick(View view) {
                 Intent shareIntent = new Intent();
                 shareIntent.setAction(Intent.ACTION_SEND);//设置分享行为
-                shareIntent.setType("image/plain");//设置分享内容的类型
+                shareIntent.setType("text/plain");//设置分享内容的类型
                 shareIntent.putExtra(Intent.EXTRA_SUBJECT, "运运通");//添加分享内容标题
                 // The download link text is the only content placed in the intent.
                 shareIntent.putExtra(Intent.EXTRA_TEXT, HttpApi.downloadUrl);
