@@ -173,5 +173,12 @@ public class TransitFragment extends TitleBaseFragment<FragmentTransitBinding> {
                 fragmentTransaction.hide(fragment);
             }
         }
+        // Children left in the container by an earlier view or a restored state are hidden as well.
+        for (Fragment fragment : fragmentManager.getFragments()) {
+            if (fragment != null && fragment.isAdded() && fragment.getId() == R.id.mainContainer
+                    && !fragments.contains(fragment)) {
+                fragmentTransaction.hide(fragment);
+            }
+        }
     }
 }
