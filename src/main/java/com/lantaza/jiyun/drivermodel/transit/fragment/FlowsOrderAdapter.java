@@ -55,7 +55,8 @@ public class FlowsOrderAdapter extends BaseQuickAdapter<TraceFlowsBean.OrderNode
                     if (nodesBean.getNodeAttr().equals("2")) {//二级目录
                         list.add(nodesBean);
                     }
-                    if (nodesBean.getNodeAttr().equals("3") && list.size() > 0) {//三级目录
+                    if (nodesBean.getNodeAttr().equals("3") && list.size() > 0
+                            && !list.get(list.size() - 1).getChildNodes().contains(nodesBean)) {//三级目录
                         list.get(list.size() - 1).getChildNodes().add(nodesBean);
                     }
                 }
