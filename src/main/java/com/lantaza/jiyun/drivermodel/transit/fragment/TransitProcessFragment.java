@@ -1,5 +1,6 @@
 package com.lantaza.jiyun.drivermodel.transit.fragment;
 
+import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
@@ -59,6 +60,7 @@ public class TransitProcessFragment extends LazyAdapterFragment<FragmentTransitP
      */
     private boolean isOk = false;
     private TransitFragment fragment;
+    private Drawable submitBackground;
 
 
     @Override
@@ -75,6 +77,7 @@ public class TransitProcessFragment extends LazyAdapterFragment<FragmentTransitP
         mActivity.eventBusRegister(this);
         mFlowsOrderAdapter = new FlowsOrderAdapter();
         binding.flowsRecyclerView.setAdapter(mFlowsOrderAdapter);
+        submitBackground = binding.tvSubmit.getBackground();
         mActivity.eventBusRegister(this);
     }
 
@@ -341,6 +344,9 @@ public class TransitProcessFragment extends LazyAdapterFragment<FragmentTransitP
                         if (!bean.getOperable()) {
                             binding.tvSubmit.setBackgroundResource(R.drawable.shape_order_handling_button_05);
                             binding.tvSubmit.setEnabled(false);
+                        } else {
+                            binding.tvSubmit.setBackground(submitBackground);
+                            binding.tvSubmit.setEnabled(true);
                         }
                     }
 
