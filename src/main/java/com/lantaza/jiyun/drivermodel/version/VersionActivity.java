@@ -43,9 +43,9 @@ public class VersionActivity extends TitleBaseActivity<ActivityVersionBinding> {
                 // The GPS submit span is cached on every successful reply, even when no newer
                 // version exists.
                 CacheUtils.saveScanSpan( bean.getGpsSubmitSpan());
-                // Versions compare as strings, character by character. The update link only
-                // appears when the local name sorts before the server's systemVersion.
-                if (DeviceUtils.getVersionName().compareTo(bean.getSystemVersion())<0){
+                // Versions compare part by part as numbers. The update link only
+                // appears when the local name is older than the server's systemVersion.
+                if (DeviceUtils.compareVersion(DeviceUtils.getVersionName(), bean.getSystemVersion())<0){
                     binding.tvVsersionView.setText(Html.fromHtml("有最新版本，<font color=\"#CB0A00\">查看版本</font>"));
                     // Until a newer version is found, the text has no click listener, so tapping
                     // does nothing.
