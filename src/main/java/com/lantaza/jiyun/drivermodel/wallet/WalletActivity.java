@@ -174,6 +174,10 @@ public class WalletActivity extends TitleBaseActivity<ActivityWalletBinding> {
             public void onError(ApiException e) {
                 // On failure the pull-to-refresh spinner must be stopped here.
                 ptrFrame.refreshComplete();
+                if (currentPage > 1) {
+                    currentPage--;
+                    mWalletAdapter.getLoadMoreModule().loadMoreFail();
+                }
                 // The retry on the error view always restarts from page 1.
                 mWalletAdapter.setEmptyView(errorView(recyclerView, new View.OnClickListener() {
                     @Override
