@@ -23,8 +23,8 @@ public class WalletAdapter extends BaseQuickAdapter<WithdrawalHistoryBean.Withdr
     protected void convert(BaseViewHolder holder, WithdrawalHistoryBean.WithdrawRecordBean item) {
         holder.setText(R.id.amount, item.getAmount());
         holder.setText(R.id.createTime, item.getCreatedTime());
-        // Only statuses 2, 3 and 4 set the label. For any other value, statusName keeps whatever
-        // text and colour the recycled view already holds.
+        // Only statuses 2, 3 and 4 set the label. For any other value, statusName is cleared so
+        // the recycled view shows no earlier text.
         if (item.getWithdrawStatus() == 2) {
             holder.setText(R.id.statusName, "提现中");
             holder.setTextColor(R.id.statusName, Color.parseColor("#4F7CED"));
@@ -34,6 +34,8 @@ public class WalletAdapter extends BaseQuickAdapter<WithdrawalHistoryBean.Withdr
         } else if (item.getWithdrawStatus() == 4) {
             holder.setText(R.id.statusName, "提现成功");
             holder.setTextColor(R.id.statusName, Color.parseColor("#22CF99"));
+        } else {
+            holder.setText(R.id.statusName, "");
         }
     }
 
