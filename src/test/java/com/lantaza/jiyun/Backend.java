@@ -87,6 +87,11 @@ public abstract class Backend {
         }
     }
 
+    /** Runs the main looper until every HTTP call under way has been answered. */
+    public static void awaitCalls() {
+        await(() -> TASKS.get() == 0);
+    }
+
     /** Answers the system picker that the activity opened with a new JPEG from the gallery. */
     public static void answerWithGalleryPhoto(Activity activity, Intent picker) {
         File photo = new File(RuntimeEnvironment.getApplication().getCacheDir(), "IMG_" + System.nanoTime() + ".jpg");
@@ -146,7 +151,7 @@ public abstract class Backend {
     @After
     public void resetProcess() throws ReflectiveOperationException {
         // What the test's calls answer lands in this test, not in the next one's process state and screens.
-        await(() -> TASKS.get() == 0);
+        awaitCalls();
         clear(CacheUtils.class, "mInstance");
         clear(FileUtils.class, "mInstance");
         clear(HttpManager.class, "time");

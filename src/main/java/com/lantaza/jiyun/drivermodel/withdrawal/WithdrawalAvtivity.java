@@ -75,8 +75,8 @@ public class WithdrawalAvtivity extends TitleBaseActivity<ActivityWithdrawalBind
     @Override
     protected void onResume() {
         // This runs every time the screen returns to the foreground, for example after the
-        // password or bank screens opened from the dialogs. On success it reloads cards, which
-        // selects the first card again.
+        // password or bank screens opened from the dialogs. On success it reloads cards, keeping
+        // the selected card if it is still listed.
         super.onResume();
         hasPayPassword();
     }
@@ -120,9 +120,16 @@ public class WithdrawalAvtivity extends TitleBaseActivity<ActivityWithdrawalBind
             @Override
             public void afterTextChanged(Editable s) {
                 if (s.toString().length() >= 1) {
+                    BigDecimal typed;
+                    try {
+                        typed = new BigDecimal(s.toString());
+                    } catch (NumberFormatException e) {
+                        binding.tvWarn.setText("");
+                        return;
+                    }
                     // compareTo ignores scale, so "200" and "200.00" count as equal. With a total
                     // of 200.00, typing 200.01 shows the warning.
-                    if (totalPrice.compareTo(new BigDecimal(s.toString())) < 0) {
+                    if (totalPrice.compareTo(typed) < 0) {
                         binding.tvWarn.setText("超出可提现额度");
                     } else {
                         binding.tvWarn.setText("");
@@ -143,9 +150,14 @@ public class WithdrawalAvtivity extends TitleBaseActivity<ActivityWithdrawalBind
                 toast("金额不能为空");
                 return;
             }
-            // Compares by numeric value, so "0", "0.0" and "0.00" are all rejected.
-            if (new BigDecimal(binding.etBalance.getText().toString()).doubleValue() == 0) {
+            // Compares by numeric value, so "0", "0.0" and "0.00" are all rejected, and so is a lone
+            // decimal point, the one other text the decimal keyboard and the filter let through.
+            if (binding.etBalance.getText().toString().equals(".") || new BigDecimal(binding.etBalance.getText().toString()).doubleValue() == 0) {
                 toast("金额必须大于0");
+                return;
+            }
+            if (totalPrice.compareTo(new BigDecimal(binding.etBalance.getText().toString())) < 0) {
+                toast("超出可提现额度");
                 return;
             }
             if (TextUtils.isEmpty(binding.payPassword.getText().toString())) {
@@ -226,7 +238,8 @@ public class WithdrawalAvtivity extends TitleBaseActivity<ActivityWithdrawalBind
         if (isShowProgress) {
             showLoading();
         }
-        // Each successful load selects the first card, replacing any earlier choice.
+        // Each successful load keeps the current card if it is still listed, otherwise it selects
+        // the first card.
         HttpManager.get(HttpApi.bankCard).execute(new SimpleCallBack<List<BankCardBean>>() {
             @Override
             public void onError(ApiException e) {
@@ -239,6 +252,13 @@ public class WithdrawalAvtivity extends TitleBaseActivity<ActivityWithdrawalBind
                 dismissLoading();
                 bankList = bankCardBeans;
                 if (bankCardBeans.size() > 0) {
+                    if (binding.tvBank.getTag() != null) {
+                        for (BankCardBean card : bankCardBeans) {
+                            if (String.valueOf(card.getId()).equals(binding.tvBank.getTag().toString())) {
+                                return;
+                            }
+                        }
+                    }
                     binding.tvBank.setText(bankCardBeans.get(0).getBankName());
                     // Shows the last four characters of the card number. For example,
                     // "...12345678" is shown as "(尾号5678)".
