@@ -147,6 +147,7 @@ public class WithdrawalListActivity extends TitleBaseActivity<ActivityWithdrawal
             mWithdrawalListAdapter.getSelectData().clear();
             // The total text is reset here directly because loadData does not call updataData.
             binding.selectSumPrice.setText("0元");
+            binding.ivSelectImg.setImageResource(R.drawable.res_select_03);
             loadData();
         }
     }
