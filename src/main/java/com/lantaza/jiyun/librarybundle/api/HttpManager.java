@@ -70,7 +70,7 @@ public class HttpManager {
      */
     public static void getSmsCode(BaseActivity activity, TextView view,int type, String phone){
         activity.closeInput();
-        // Only the check trims the number; the untrimmed phone is what gets sent.
+        // The number is trimmed both for the check and for the value that gets sent.
         if(!Validator.isMobile(phone.trim())){
             activity.toast("不是有效的手机号");
             return;
@@ -79,7 +79,7 @@ public class HttpManager {
         HttpManager.textView = view;
         HttpParams params = new HttpParams();
         params.put("smsType",type);
-        params.put("mobileNumber",phone);
+        params.put("mobileNumber",phone.trim());
         ((PostRequest)post(HttpApi.getSmsCode).upJson(params)).execute(new ProgressDialogCallBack<Object>(HttpManager.activity.progressDialog) {
             @Override
             public void onError(ApiException e) {
@@ -91,9 +91,10 @@ public class HttpManager {
 
             @Override
             public void onSuccess(Object o) {
-                // An existing timer is reused and keeps the view it was built with. onError clears
-                // it, so the next success builds a new one bound to the current textView.
-                if(time == null)time = new TimeCount(Constants.TIME_CONSUMING, 1000,textView);
+                // An existing timer is cancelled, and a new one is built bound to the current
+                // textView.
+                if(time != null)time.cancel();
+                time = new TimeCount(Constants.TIME_CONSUMING, 1000,textView);
                 time.start();
                 HttpManager.activity.toast("短信发送成功，请注意查收！");
             }
