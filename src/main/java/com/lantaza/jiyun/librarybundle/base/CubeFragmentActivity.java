@@ -185,8 +185,9 @@ public abstract class CubeFragmentActivity extends AppCompatActivity {
 		InputMethodManager inputMgr = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
 		if (getCurrentFocus() != null) {
 			inputMgr.hideSoftInputFromWindow(getCurrentFocus().getWindowToken(), 0);
+		} else {
+			inputMgr.toggleSoftInput(InputMethodManager.SHOW_IMPLICIT, 0);
 		}
-		inputMgr.toggleSoftInput(InputMethodManager.SHOW_IMPLICIT, 0);
 	}
 
 	public void showKeyboardAtView(View v) {
