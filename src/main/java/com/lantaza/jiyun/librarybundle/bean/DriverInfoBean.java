@@ -54,7 +54,7 @@ public class DriverInfoBean implements Serializable {
      * One static type backs both idCardDTO and vehicleDTO. It carries the ID card and vehicle
      * fields together, so whatever a given use does not fill stays null.
      */
-    public static class DriverInfo {
+    public static class DriverInfo implements Serializable {
         //身份证信息
         private String userName;
         private String idCard;
