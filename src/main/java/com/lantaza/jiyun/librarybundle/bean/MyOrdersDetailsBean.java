@@ -186,7 +186,7 @@ public class MyOrdersDetailsBean implements Serializable {
      * Non-static inner class. Each instance holds a reference to an enclosing MyOrdersDetailsBean
      * and cannot be created without one. The same is true of the other inner classes here.
      */
-    public class TerminalBean {
+    public class TerminalBean implements Serializable {
         private String terminalName;
         private String terminalAddress;
 
@@ -203,7 +203,7 @@ public class MyOrdersDetailsBean implements Serializable {
      * Address parts are kept as separate fields, and any of them can be null. Joining them for
      * display is left to the caller.
      */
-    public class FactoriesBean {
+    public class FactoriesBean implements Serializable {
         private String province;
         private String city;
         private String district;
@@ -406,7 +406,7 @@ public class MyOrdersDetailsBean implements Serializable {
          * fileType is a nullable Integer code paired with a readable fileTypeName. filePath is a
          * plain string with no validation here.
          */
-        public class AppendicesBean {
+        public class AppendicesBean implements Serializable {
             private Integer fileType;
             private String fileTypeName;
             private String filePath;
@@ -436,7 +436,7 @@ public class MyOrdersDetailsBean implements Serializable {
             }
         }
 
-        public class ImportOrderAdditionalVoBean {
+        public class ImportOrderAdditionalVoBean implements Serializable {
             /**
              * isChangedReturn is a nullable Integer flag. Check it for null, or compare with
              * equals, before unboxing.
@@ -463,7 +463,7 @@ public class MyOrdersDetailsBean implements Serializable {
             }
         }
 
-        public class ExportOrderAdditionalVoBean {
+        public class ExportOrderAdditionalVoBean implements Serializable {
             /**
              * All dates are plain strings with no parsing or format check. Parse them before
              * comparing or sorting, because string order need not match date order.
@@ -505,7 +505,7 @@ public class MyOrdersDetailsBean implements Serializable {
      * A key/value/code triple. Nothing here enforces unique keys, so duplicates in a list are kept
      * as given.
      */
-    public class NavigationRoutesBean {
+    public class NavigationRoutesBean implements Serializable {
         private String key;
         private String value;
         private String code;
