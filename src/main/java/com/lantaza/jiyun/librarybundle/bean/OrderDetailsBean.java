@@ -210,7 +210,7 @@ public class OrderDetailsBean implements Serializable {
      * top-level fields (nettWeight, commodityTypeName, loadWay, settlement, contactor), and this
      * class does not keep the two copies in sync.
      */
-    public static class OrderBean {
+    public static class OrderBean implements Serializable {
 
         private String remark;
 
@@ -365,7 +365,7 @@ public class OrderDetailsBean implements Serializable {
      * Static nested class with the same two fields as MyOrdersDetailsBean.TerminalBean. It is a
      * distinct type, so an instance of one cannot be assigned to the other.
      */
-    public static class TerminalBean {
+    public static class TerminalBean implements Serializable {
         private String terminalName;
         private String terminalAddress;
 
