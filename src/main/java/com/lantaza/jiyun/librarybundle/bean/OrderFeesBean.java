@@ -54,7 +54,7 @@ public class OrderFeesBean implements Serializable {
      * One extra fee line. id is an Integer here while CredentialPathsBean.id is a String, so
      * compare them only after converting one.
      */
-    public static class ExtraFeeBean {
+    public static class ExtraFeeBean implements Serializable {
         private String fees_info_id;
         private String fees_name;
         private String amount;
@@ -144,7 +144,7 @@ public class OrderFeesBean implements Serializable {
          * One credential attachment. The path is stored as given, with no check that it is well
          * formed.
          */
-        public static class CredentialPathsBean {
+        public static class CredentialPathsBean implements Serializable {
             private String id;
             private String credential_path;
 
