@@ -25,7 +25,7 @@ public class NetInterceptor implements Interceptor {
         // deviceInfo has the form <model>,<Android release>.
         builder.header("deviceInfo", Build.MODEL + "," + Build.VERSION.RELEASE);
         builder.header("appVersion", DeviceUtils.getVersionName());
-        Log.e("header", builder.build().headers() + "");
+        Log.e("header", builder.build().headers().newBuilder().removeAll("Authorization").build() + "");
         return chain.proceed(builder.build());
     }
 }
