@@ -33,6 +33,7 @@ import com.lantaza.jiyun.librarybundle.utils.CacheUtils;
 import com.lantaza.jiyun.librarybundle.utils.DateFormat;
 import com.lantaza.jiyun.librarybundle.utils.FileUtils;
 
+import java.io.Closeable;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
@@ -126,6 +127,7 @@ public class OssUtils {
 
         credetialProvider = new OSSStsTokenCredentialProvider(AccessKeyId, AccessKeySecret, SecurityToken);
         oss = new OSSClient(context, "https://" + ossEntity.getRegion() + ".aliyuncs.com", credetialProvider, conf);
+        final OSS client = oss;
         ossEntity.setBucket(bean.getBucket());
 
         // Keeps the extension of fileName after the current millis, so photo.jpg becomes
@@ -159,7 +161,7 @@ public class OssUtils {
             @Override
             public void onSuccess(PutObjectRequest request, PutObjectResult result) {
                 // The object's public URL is logged and handed to the caller.
-                String url = oss.presignPublicObjectURL(ossEntity.getBucket(), request.getObjectKey());
+                String url = client.presignPublicObjectURL(ossEntity.getBucket(), request.getObjectKey());
                 Log.e("OSSUtils", url);
                 callBack.success(url);
             }
@@ -287,12 +289,14 @@ public class OssUtils {
                             int read = inputStream.read(buffer, readCount, buffer.length - readCount);
                             // 流提前结束
                             if (read < 0) {
+                                closeQuietly(inputStream);
                                 callBack.down(false);
                                 return;
                             }
                             readCount += read;
                         } catch (IOException e) {
                             e.printStackTrace();
+                            closeQuietly(inputStream);
                             callBack.down(false);
                             return;
                         }
@@ -308,9 +312,12 @@ public class OssUtils {
                         callBack.down(true);
                     } catch (IOException e) {
                         e.printStackTrace();
+                        closeQuietly(fout);
+                        closeQuietly(inputStream);
                         callBack.down(false);
                     }
                 } else {
+                    closeQuietly(result.getObjectContent());
                     callBack.down(false);
                 }
 
@@ -321,6 +328,17 @@ public class OssUtils {
                 callBack.down(false);
             }
         });
+    }
+
+    private static void closeQuietly(Closeable c) {
+        if (c == null) {
+            return;
+        }
+        try {
+            c.close();
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
     }
 
 }
