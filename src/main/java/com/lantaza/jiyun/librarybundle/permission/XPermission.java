@@ -62,8 +62,10 @@ public class XPermission {
                         }, new AlertUtils.OnCancelClickListener() {
                             @Override
                             public void onClick() {
-                                boolean hasAlwaysDeniedPermission = hasAlwaysDeniedPermission(context, permissions);
-                                mOnPermissionListener.onPermissionDenied(deniedPermissions, hasAlwaysDeniedPermission);
+                                boolean hasAlwaysDeniedPermission = hasAlwaysDeniedPermission(context, deniedPermissions);
+                                if (mOnPermissionListener != null) {
+                                    mOnPermissionListener.onPermissionDenied(deniedPermissions, hasAlwaysDeniedPermission);
+                                }
                             }
                         }
                 );
@@ -87,7 +89,7 @@ public class XPermission {
             if (mOnPermissionListener != null) {
                 String[] deniedPermissions = getDeniedPermissions(context, permissions);
                 if (deniedPermissions.length > 0) {
-                    boolean hasAlwaysDeniedPermission = hasAlwaysDeniedPermission(context, permissions);
+                    boolean hasAlwaysDeniedPermission = hasAlwaysDeniedPermission(context, deniedPermissions);
                     mOnPermissionListener.onPermissionDenied(deniedPermissions, hasAlwaysDeniedPermission);
                 } else {
                     mOnPermissionListener.onPermissionGranted();
