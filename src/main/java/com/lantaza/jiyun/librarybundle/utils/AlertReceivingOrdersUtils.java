@@ -30,6 +30,7 @@ public class AlertReceivingOrdersUtils {
 
         AlertDialog.Builder builder = new AlertDialog.Builder(mContext);
         View view = View.inflate(mContext, R.layout.layout_alert_receiving_orders, null);
+        final AlertDialog[] dialog = new AlertDialog[1];
 
         TextView tvContent =  view.findViewById(R.id.tvContent);
 
@@ -48,7 +49,7 @@ public class AlertReceivingOrdersUtils {
             @Override
             public void onClick(View v) {
                 // Dismissed before the checks, so any follow-up alert shows on its own.
-                dialogReceivingOrders.dismiss();
+                dialog[0].dismiss();
 
                 // Logged out shows the login prompt, and logged in without authentication shows
                 // the auth prompt. Otherwise listener gets 0, so it must not be null.
@@ -64,11 +65,11 @@ public class AlertReceivingOrdersUtils {
                 }
             }
         });
-        view.findViewById(R.id.tvAction01).setOnClickListener(v -> dialogReceivingOrders.dismiss());
+        view.findViewById(R.id.tvAction01).setOnClickListener(v -> dialog[0].dismiss());
 
         builder.setView(view);
         builder.setCancelable(false);
-        dialogReceivingOrders = builder.create();
+        dialogReceivingOrders = dialog[0] = builder.create();
         dialogReceivingOrders.show();
         setDialogWindow(dialogReceivingOrders, Gravity.CENTER, PtrLocalDisplay.dp2px(350));
     }
