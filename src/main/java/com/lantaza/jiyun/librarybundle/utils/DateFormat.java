@@ -97,6 +97,7 @@ public class DateFormat {
         try {
             date = sdf.parse(timeStr);
         } catch (Exception e) {
+            e.printStackTrace();
         }
         return date;
     }
