@@ -149,6 +149,7 @@ public class FileUtils {
                     if (delFile.isDirectory()) {
                         String filePath = path + "/" + fileList[i];
                         deleteFolder(filePath);
+                        delFile.delete();
                         result = true;
                     }
                 }
@@ -246,7 +247,7 @@ public class FileUtils {
     public static File getFile(FileDownloadBean.FileBean fileBean){
 
 
-        String[] names = fileBean.getFilePath().split("\\.");
+        String[] names = new File(fileBean.getFilePath()).getName().split("\\.");
         String rubbish = "";
         try {
             rubbish = names[names.length-1];
@@ -258,7 +259,7 @@ public class FileUtils {
     }
 
     public static String getFileName(FileDownloadBean.FileBean fileBean){
-        String[] names = fileBean.getFilePath().split("\\.");
+        String[] names = new File(fileBean.getFilePath()).getName().split("\\.");
         String rubbish = "";
         try {
             rubbish = names[names.length-1];
@@ -270,7 +271,7 @@ public class FileUtils {
     }
 
     public static String getFileName(String filePath){
-        String[] names = filePath.split("\\.");
+        String[] names = new File(filePath).getName().split("\\.");
         String rubbish = "";
         try {
             rubbish = names[names.length-1];
