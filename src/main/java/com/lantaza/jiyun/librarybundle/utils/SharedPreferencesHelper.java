@@ -20,6 +20,10 @@ public class SharedPreferencesHelper {
      * 编辑类
      */
     private SharedPreferences.Editor editor;
+    /**
+     * 本实例对应的SP对象
+     */
+    private final SharedPreferences instancePreferences;
 
     /**
      * @param context  调用载体
@@ -29,8 +33,9 @@ public class SharedPreferencesHelper {
         // The preferences object is static and replaced by every new helper, so the static getter
         // reads whichever file was opened last. At least one helper must be built before the
         // getter is called.
-        sharedPreferences = context.getSharedPreferences(fileName, Context.MODE_PRIVATE);
-        editor = sharedPreferences.edit();
+        instancePreferences = context.getSharedPreferences(fileName, Context.MODE_PRIVATE);
+        sharedPreferences = instancePreferences;
+        editor = instancePreferences.edit();
     }
 
     /**
@@ -109,14 +114,14 @@ public class SharedPreferencesHelper {
      * @param key key
      */
     public Boolean contain(String key) {
-        return sharedPreferences.contains(key);
+        return instancePreferences.contains(key);
     }
 
     /**
      * 获取所有的key-value
      */
     public Map<String, ?> getAll() {
-        return sharedPreferences.getAll();
+        return instancePreferences.getAll();
     }
 
 }
