@@ -110,6 +110,8 @@ public class UploadImgUtils {
                     public void onError(Throwable e) {
                         // 当压缩过程出现问题时调用
                         activity.dismissLoading();
+                        HttpManager.insertLog(String.valueOf(e));
+                        activity.toast("上传失败，请稍后再试！");
                     }
                 }).launch();    //启动压缩
     }
@@ -131,6 +133,11 @@ public class UploadImgUtils {
         Tiny.getInstance().source(path).asFile().withOptions(new Tiny.FileCompressOptions()).compress(new FileCallback() {
             @Override
             public void callback(boolean isSuccess, String outfile) {
+                if (!isSuccess) {
+                    activity.dismissLoading();
+                    activity.toast("上传失败，请稍后再试！");
+                    return;
+                }
                 OssUtils.getInstance(activity).uploadPicByPath(activity, outfile, name, source, new IOssCallBack() {
                     @Override
                     public void progress(int progress) {
