@@ -25,8 +25,8 @@ public class ViewBindingUtil {
 
         /**
          * Calls the static inflate(LayoutInflater, ViewGroup, boolean) of the binding class found
-         * in clazz's generic superclass. Any reflection failure is only printed, after which
-         * requireNonNull throws.
+         * in clazz's generic superclass. Any reflection failure is printed and rethrown with its
+         * cause; if no binding class is found, requireNonNull throws.
          */
         public static <Binding extends ViewBinding> Binding create(Class<?> clazz, LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
             Class<?> aClass = getBindingClass(clazz);
@@ -37,6 +37,7 @@ public class ViewBindingUtil {
                     binding = (ViewBinding) method.invoke(null, inflater, root, attachToRoot);
                 } catch (Exception e) {
                     e.printStackTrace();
+                    throw new RuntimeException(e);
                 }
             }
             return (Binding) Objects.requireNonNull(binding);
