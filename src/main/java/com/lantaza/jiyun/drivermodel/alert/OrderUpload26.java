@@ -28,7 +28,8 @@ import in.srain.cube.views.ptr.util.PtrLocalDisplay;
 
 /**
  * Static helper that shows one photo-upload dialog at a time. Each showUpload call overwrites the
- * static fields, so all callbacks act on the most recently shown dialog and order.
+ * static fields, so all callbacks act on the most recently shown dialog and order. Dismissing
+ * that dialog clears the dialog, binding and activity.
  */
 public class OrderUpload26 {
 
@@ -55,8 +56,8 @@ public class OrderUpload26 {
         binding.ivClose.setOnClickListener(view -> dialogUpload.dismiss());
         binding.tvClose.setOnClickListener(view -> dialogUpload.dismiss());
         // Both blocks can run. dataNodesData is checked second, so its title and completed flag
-        // win when both are given. If both are null, isCompleted keeps the value from an earlier
-        // call, which is true at first.
+        // win when both are given. If both are null, isCompleted stays true.
+        isCompleted = true;
         if (flowsBeanData != null) {
             isCompleted = false;
             binding.tvTitle.setText(flowsBeanData.getNextActionName());
@@ -75,6 +76,13 @@ public class OrderUpload26 {
         // does with the dialog can close it.
         builder.setCancelable(false);
         dialogUpload = builder.create();
+        dialogUpload.setOnDismissListener(d -> {
+            if (d == dialogUpload) {
+                dialogUpload = null;
+                binding = null;
+                activity = null;
+            }
+        });
         dialogUpload.show();
         // The window is resized after show(). With a 1080 px wide screen, 0.85 gives a 918 px wide
         // dialog.
@@ -101,6 +109,8 @@ public class OrderUpload26 {
     }
 
     private static void getCommitFile() {
+        final BaseActivity activity = OrderUpload26.activity;
+        final LayoutOrderUpload23Binding binding = OrderUpload26.binding;
         HttpParams params = new HttpParams();
         // Order types 3 and 4 carry separate import and export orders. Action 25 and node 27 use
         // the import number, and 26 and 28 use the export number. Any other id sends no orderNo.
