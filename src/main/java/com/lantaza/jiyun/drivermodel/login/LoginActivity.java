@@ -223,12 +223,12 @@ public class LoginActivity extends BaseActivity<ActivityLoginBinding> {
         // CommonUtils.appendPassword, the captcha and its id; SMS login sends only the username
         // and code.
         if (binding.tabLayout.getCurrentTab() == 1) {
-            param.put("username", binding.edUserName.getText().toString());
+            param.put("username", binding.edUserName.getText().toString().trim());
             param.put("password", CommonUtils.appendPassword(binding.edPassword.getText().toString()));
             param.put("captcha", binding.edCaptcha.getText().toString());
             param.put("CaptchaId", binding.ivCaptcha.getTag().toString());
         } else {
-            param.put("username", binding.edUserName.getText().toString());
+            param.put("username", binding.edUserName.getText().toString().trim());
             param.put("code", binding.edCode.getText().toString());
         }
         //1. 密码登录 2. 验证码登录

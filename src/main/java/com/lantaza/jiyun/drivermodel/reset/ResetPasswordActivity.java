@@ -55,7 +55,7 @@ public class ResetPasswordActivity extends TitleBaseActivity<ActivityResetPasswo
 
     private void loadData() {
         HttpParams params = new HttpParams();
-        params.put("mobileNumber", binding.edUserName01.getText().toString());
+        params.put("mobileNumber", binding.edUserName01.getText().toString().trim());
         params.put("verifyCode", binding.edCode.getText().toString());
         // Both fields go through the same appendPassword, so the values sent stay equal whenever
         // the local equality check passed.
@@ -77,7 +77,7 @@ public class ResetPasswordActivity extends TitleBaseActivity<ActivityResetPasswo
     }
 
     private boolean isVal() {
-        // The number is trimmed only for this check and is uploaded as typed.
+        // The number is trimmed for this check and uploaded trimmed.
         if (!Validator.isMobile(binding.edUserName01.getText().toString().trim())) {
             toast("不是有效的手机号码");
             return false;
