@@ -18,7 +18,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
-/** J1: privacy consent, the guide once, then the main screen with its four tabs. */
+/** Privacy consent, the guide once, then the main screen with its four tabs. */
 public class FirstLaunchTest extends Backend {
 
     @Test

@@ -42,10 +42,10 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 
-/** J9-J11 on the home tab, and the login and driver-auth gates in front of an order. */
+/** The home tab, and the login and driver-auth gates in front of an order. */
 public class HomeTest extends HallScreens {
 
-    /** J9: the located city's orders, the notice, the unread badge, paging, pull to refresh, a tap to the details. */
+    /** The located city's orders, the notice, the unread badge, paging, pull to refresh, a tap to the details. */
     @Test
     public void homeListsTheCitysOrdersPageByPage() throws ReflectiveOperationException {
         logInApprovedDriver("13908010001");
@@ -95,7 +95,7 @@ public class HomeTest extends HallScreens {
         }
     }
 
-    /** J10: a city chosen on the home tab or in the hall (hot and all cities from the server) is the city of every list. */
+    /** A city chosen on the home tab or in the hall (hot and all cities from the server) is the city of every list. */
     @Test
     public void aChosenCityIsTheCityOfEveryList() {
         locateIn("上海市");
@@ -153,7 +153,7 @@ public class HomeTest extends HallScreens {
         }
     }
 
-    /** J11: the usage guide opens in the web page screen, at the guide image the server serves. */
+    /** The usage guide opens in the web page screen, at the guide image the server serves. */
     @Test
     public void theUsageGuideOpensInTheWebScreen() throws Exception {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();

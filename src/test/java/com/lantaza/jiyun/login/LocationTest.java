@@ -22,7 +22,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
-/** J3: turning location on from Home; the fix's city is shown and reported for the logged-in driver. */
+/** Turning location on from Home; the fix's city is shown and reported for the logged-in driver. */
 public class LocationTest extends Backend {
 
     @Test

@@ -42,7 +42,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** J4-J8: log in by SMS, by password and captcha, by WeChat; register; reset the password; the input checks. */
+/** Log in by SMS, by password and captcha, by WeChat; register; reset the password; the input checks. */
 public class LoginTest extends Backend {
 
     @Test

@@ -15,7 +15,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 
-/** J2: the version check at start; an older installed version is offered the app market. */
+/** The version check at start; an older installed version is offered the app market. */
 public class VersionCheckTest extends Backend {
 
     @Test

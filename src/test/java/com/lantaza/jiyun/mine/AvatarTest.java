@@ -30,7 +30,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 
 /**
- * J33: a new profile photo from the gallery, cropped square by UCrop, put into the file store, saved
+ * A new profile photo from the gallery, cropped square by UCrop, put into the file store, saved
  * with updateMyInfo and shown round in the header. UCrop's own screen cannot crop with Robolectric's
  * legacy graphics (its native graphics have no Linux Arm build), so the test answers its Intent as
  * UCropActivity does: the picture in the output file the app named, and that file's Uri in the result.

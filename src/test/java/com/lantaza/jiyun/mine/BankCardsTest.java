@@ -21,7 +21,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** J40: the bank cards: adding one with the dialog's checks, deleting it from its row. */
+/** The bank cards: adding one with the dialog's checks, deleting it from its row. */
 public class BankCardsTest extends Backend {
 
     @Test

@@ -29,7 +29,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** J36 monthly bills with the month picker; J37 a bill's details, editing and deleting rejected extra fees. */
+/** Monthly bills with the month picker; a bill's details, editing and deleting rejected extra fees. */
 public class BillsTest extends Backend {
 
     private static BillListActivity bills() {

@@ -21,7 +21,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 
-/** J38: the extra-fee records (额外费用), editing and deleting a rejected fee, and the way to its order. */
+/** The extra-fee records (额外费用), editing and deleting a rejected fee, and the way to its order. */
 public class ExtraFeesTest extends Backend {
 
     @Test

@@ -25,7 +25,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
-/** J30 my orders month by month, with start, activate and cancel; J31 one order's details with its fees. */
+/** My orders month by month, with start, activate and cancel; one order's details with its fees. */
 // A tall screen, so that the list lays out every row down to its footer.
 @Config(qualifiers = "h2000dp")
 public class MyOrdersTest extends Backend {

@@ -16,7 +16,7 @@ import com.lantaza.jiyun.drivermodel.login.LoginActivity;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
-/** J32: the "我的" tab's profile summary and balances, and the login and auth gates of its menu. */
+/** The "我的" tab's profile summary and balances, and the login and auth gates of its menu. */
 public class ProfileTest extends Backend {
 
     @Test

@@ -32,7 +32,7 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** J34 the wallet and its withdrawal history; J35 withdrawing the money of settled orders. */
+/** The wallet and its withdrawal history; withdrawing the money of settled orders. */
 public class WalletTest extends Backend {
 
     @Test

@@ -18,7 +18,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
 
-/** J41: driver authentication in three steps, the platform's review, the rejection reason and resubmission. */
+/** Driver authentication in three steps, the platform's review, the rejection reason and resubmission. */
 public class DriverAuthTest extends Screens {
     private static final String PHONE = "13911541001";
 

@@ -19,7 +19,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 
-/** J44: messages by category with unread badges, the list, the details, read once opened. */
+/** Messages by category with unread badges, the list, the details, read once opened. */
 public class MessageTest extends Screens {
 
     @Test

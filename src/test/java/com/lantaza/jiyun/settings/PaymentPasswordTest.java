@@ -20,7 +20,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
 
-/** J54 setting the payment password with an SMS code, J55 resetting a forgotten one after verifying the phone. */
+/** Setting the payment password with an SMS code, and resetting a forgotten one after verifying the phone. */
 public class PaymentPasswordTest extends Screens {
 
     @Test

@@ -42,8 +42,8 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * The Mine tab's system menu: J45 login settings, J46 about us, J47 version check, J48 complaint, J49 clear cache,
- * J50 log out, J51 cancel the account.
+ * The Mine tab's system menu: login settings, about us, version check, complaint, clear cache, log out, cancel
+ * the account.
  */
 public class SettingsTest extends Screens {
 

@@ -26,7 +26,7 @@ import java.net.http.HttpResponse;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
-/** J52 sharing the app and J53 the agreement, privacy and guide pages. */
+/** Sharing the app, and the agreement, privacy and guide pages. */
 public class ShareAndWebTest extends Screens {
 
     @Test

@@ -18,7 +18,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
 
-/** J42 my vehicles (list, default, delete) and J43 adding a vehicle. */
+/** My vehicles (list, default, delete) and adding a vehicle. */
 public class VehicleTest extends Screens {
 
     @Test

@@ -33,7 +33,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowPackageManager;
 import org.robolectric.shadows.ShadowToast;
 
-/** J25-J27: the current order's full information with its fees, navigation to its addresses, calling about it. */
+/** The current order's full information with its fees, navigation to its addresses, calling about it. */
 public class CurrentOrderTest extends Backend {
 
     /** The process screen of the driver's current order, once the order has loaded. */

@@ -27,7 +27,7 @@ import com.lantaza.jiyun.drivermodel.transit.fragment.TransitProcessFragment;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
-/** J28: the current order's documents: listed, downloaded from the file store, previewed and shared. */
+/** The current order's documents: listed, downloaded from the file store, previewed and shared. */
 public class DocumentsTest extends Backend {
 
     @Test

@@ -31,7 +31,7 @@ import java.util.List;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
-/** J29: an extra fee with its receipts, uploaded from the current order. */
+/** An extra fee with its receipts, uploaded from the current order. */
 public class ExtraFeeTest extends Backend {
 
     @Test

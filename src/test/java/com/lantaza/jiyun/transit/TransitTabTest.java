@@ -33,7 +33,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
-/** J16-J19: the "运输中" tab's panels, the orders waiting to start, cancelling one, switching the current order. */
+/** The "运输中" tab's panels, the orders waiting to start, cancelling one, switching the current order. */
 public class TransitTabTest extends Backend {
 
     @Test
