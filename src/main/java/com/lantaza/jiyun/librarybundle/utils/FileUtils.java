@@ -248,37 +248,37 @@ public class FileUtils {
 
 
         String[] names = new File(fileBean.getFilePath()).getName().split("\\.");
-        String rubbish = "";
+        String extension = "";
         try {
-            rubbish = names[names.length-1];
+            extension = names[names.length-1];
         }catch (Exception e){
         }
 
-        File file = new File(getFileDir(), EncryptUtils.encryptMD5ToString(fileBean.getFileId()).toLowerCase()+"."+rubbish);
+        File file = new File(getFileDir(), EncryptUtils.encryptMD5ToString(fileBean.getFileId()).toLowerCase()+"."+extension);
         return file;
     }
 
     public static String getFileName(FileDownloadBean.FileBean fileBean){
         String[] names = new File(fileBean.getFilePath()).getName().split("\\.");
-        String rubbish = "";
+        String extension = "";
         try {
-            rubbish = names[names.length-1];
+            extension = names[names.length-1];
         }catch (Exception e){
         }
 
-        String fileName =EncryptUtils.encryptMD5ToString(fileBean.getFileId()).toLowerCase()+"."+rubbish;
+        String fileName =EncryptUtils.encryptMD5ToString(fileBean.getFileId()).toLowerCase()+"."+extension;
         return fileName;
     }
 
     public static String getFileName(String filePath){
         String[] names = new File(filePath).getName().split("\\.");
-        String rubbish = "";
+        String extension = "";
         try {
-            rubbish = names[names.length-1];
+            extension = names[names.length-1];
         }catch (Exception e){
         }
 
-        String fileName = System.currentTimeMillis()+"."+rubbish;
+        String fileName = System.currentTimeMillis()+"."+extension;
         return fileName;
     }
 
