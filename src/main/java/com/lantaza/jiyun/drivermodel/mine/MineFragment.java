@@ -38,6 +38,7 @@ import com.lantaza.jiyun.librarybundle.oss.IOssCallBack;
 import com.lantaza.jiyun.librarybundle.oss.OssUtils;
 import com.lantaza.jiyun.librarybundle.utils.AlertUtils;
 import com.lantaza.jiyun.librarybundle.utils.CacheUtils;
+import com.lantaza.jiyun.librarybundle.utils.Constants;
 import com.lantaza.jiyun.librarybundle.utils.DownImgUtils;
 import com.lantaza.jiyun.librarybundle.utils.FileUtils;
 import com.lantaza.jiyun.librarybundle.utils.JumpHelper;
@@ -416,8 +417,8 @@ public class MineFragment extends BaseFragment<FragmentMineBinding> {
             des = getResources().getString(R.string.privacy_01_des);
             perms = new String[]{Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA};
         }
-        // 1001 is only the permission request code. It is separate from the result codes 1004,
-        // 1005 and UCrop.REQUEST_CROP.
+        // 1001 is only the permission request code. It is separate from the result codes
+        // TAKE_CODE_CODE, FROM_LOCAL_CODE and UCrop.REQUEST_CROP.
         EasyPermission.build()
                 .mRequestCode(1001)
                 .mPerms(perms)
@@ -432,11 +433,11 @@ public class MineFragment extends BaseFragment<FragmentMineBinding> {
                         switch (which) {
                             case 0:
                                 Intent intent1 = new Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
-                                startActivityForResult(Intent.createChooser(intent1, "请选择图片"), 1005);
+                                startActivityForResult(Intent.createChooser(intent1, "请选择图片"), Constants.FROM_LOCAL_CODE);
                                 break;
                             case 1:
                                 // Kept in a field because onActivityResult reads this path back
-                                // for code 1004. The timestamp puts each shot in a new file.
+                                // for TAKE_CODE_CODE. The timestamp puts each shot in a new file.
                                 tempFile = new File(FileUtils.getFileDir(), System.currentTimeMillis() + ".jpg");
                                 Uri uri1;
                                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
@@ -447,7 +448,7 @@ public class MineFragment extends BaseFragment<FragmentMineBinding> {
                                 }
                                 Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
                                 intent.putExtra(MediaStore.EXTRA_OUTPUT, uri1);
-                                startActivityForResult(intent, 1004);
+                                startActivityForResult(intent, Constants.TAKE_CODE_CODE);
                                 break;
                         }
                     }
@@ -474,7 +475,7 @@ public class MineFragment extends BaseFragment<FragmentMineBinding> {
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (requestCode == 1004 && resultCode == Activity.RESULT_OK) {
+        if (requestCode == Constants.TAKE_CODE_CODE && resultCode == Activity.RESULT_OK) {
             // tempFile is null if no camera shot was started from this instance, and then the
             // result is ignored.
             if (tempFile != null) {
@@ -483,11 +484,11 @@ public class MineFragment extends BaseFragment<FragmentMineBinding> {
                 Uri uri = Uri.fromFile(tempFile);
                 imgCrop(uri);
             }
-        } else if (requestCode == 1005 && resultCode == Activity.RESULT_OK) {
+        } else if (requestCode == Constants.FROM_LOCAL_CODE && resultCode == Activity.RESULT_OK) {
             if (data != null) {
                 imgCrop(data.getData());
             }
-        } else if (requestCode == ((UCrop.REQUEST_CROP))) {
+        } else if (requestCode == UCrop.REQUEST_CROP) {
             if (resultCode == Activity.RESULT_OK) {
                 Uri resultUri = UCrop.getOutput(data);
                 // The cropped file's path and name come from the output Uri and become the upload
