@@ -71,14 +71,14 @@ public class GuideActivity extends BaseActivity<ActivityGuideBinding> {
         binding.banner.setIndicator(new RectangleIndicator(this));
         // Both indicator colours are white, so only the 15dp selected width marks the current
         // page.
-        binding.banner.setIndicatorSelectedWidth((int) BannerUtils.dp2px(15));
-        binding.banner.setIndicatorHeight((int) BannerUtils.dp2px(5));
-        binding.banner.setIndicatorSpace((int) BannerUtils.dp2px(8));
+        binding.banner.setIndicatorSelectedWidth(BannerUtils.dp2px(15));
+        binding.banner.setIndicatorHeight(BannerUtils.dp2px(5));
+        binding.banner.setIndicatorSpace(BannerUtils.dp2px(8));
         binding.banner.setIndicatorSelectedColorRes(R.color.white);
         binding.banner.setIndicatorNormalColorRes(R.color.white);
         binding.banner.setIndicatorRadius(10);
         IndicatorConfig.Margins margins = new IndicatorConfig.Margins();
-        margins.bottomMargin = (int) BannerUtils.dp2px(20);
+        margins.bottomMargin = BannerUtils.dp2px(20);
         binding.banner.setIndicatorMargins(margins);
         binding.banner.isAutoLoop(false);
 

@@ -18,7 +18,6 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.zhouyou.http.callback.ProgressDialogCallBack;
 import com.zhouyou.http.exception.ApiException;
-import com.zhouyou.http.request.PostRequest;
 import com.lantaza.jiyun.drivermodel.databinding.LayoutOrderUploadEWaiBinding;
 import com.lantaza.jiyun.librarybundle.BaseActivity;
 import com.lantaza.jiyun.librarybundle.api.HttpApi;
@@ -202,7 +201,7 @@ public class OrderUpdateEWai {
         if (imgs.size()>0) {
             jsonObject.add("credential_path", imgs);
         }
-        ((PostRequest) HttpManager.post(HttpApi.updateDriverOrderfees).upJson(jsonObject)).execute(new ProgressDialogCallBack<Object>(activity.progressDialog) {
+        HttpManager.post(HttpApi.updateDriverOrderfees).upJson(jsonObject).execute(new ProgressDialogCallBack<Object>(activity.progressDialog) {
             @Override
             public void onSuccess(Object bean) {
                 // The refresh event is posted before the dismiss, so screens listening for it

@@ -13,7 +13,6 @@ import com.google.gson.JsonObject;
 import com.zhouyou.http.callback.ProgressDialogCallBack;
 import com.zhouyou.http.exception.ApiException;
 import com.zhouyou.http.model.HttpParams;
-import com.zhouyou.http.request.GetRequest;
 import com.lantaza.jiyun.drivermodel.R;
 import com.lantaza.jiyun.drivermodel.databinding.LayoutOrderUpload17Binding;
 import com.lantaza.jiyun.librarybundle.BaseActivity;
@@ -254,8 +253,8 @@ public class OrderUpload17 {
         HttpParams httpParams = new HttpParams();
         httpParams.put("orderNo", beanData.getOrderNo());
         httpParams.put("fileType", 7);
-        ((GetRequest) HttpManager.get(HttpApi.getCommitFile)
-                .params(httpParams)).execute(new ProgressDialogCallBack<CommitFileBean>(activity.progressDialog) {
+        HttpManager.get(HttpApi.getCommitFile)
+                .params(httpParams).execute(new ProgressDialogCallBack<CommitFileBean>(activity.progressDialog) {
             @Override
             public void onSuccess(CommitFileBean commitFileBean) {
                 activity.dismissLoading();//关闭对话框

@@ -13,7 +13,6 @@ import com.google.gson.JsonObject;
 import com.zhouyou.http.callback.ProgressDialogCallBack;
 import com.zhouyou.http.exception.ApiException;
 import com.zhouyou.http.model.HttpParams;
-import com.zhouyou.http.request.GetRequest;
 import com.lantaza.jiyun.drivermodel.databinding.LayoutOrderUpload23Binding;
 import com.lantaza.jiyun.librarybundle.BaseActivity;
 import com.lantaza.jiyun.librarybundle.api.HttpApi;
@@ -122,8 +121,8 @@ public class OrderUpload23 {
         httpParams.put("orderNo", beanData.getOrderNo());
         // fileType 8 must match the value appendicesAdd sends, or saved photos won't load back.
         httpParams.put("fileType", 8);
-        ((GetRequest) HttpManager.get(HttpApi.getCommitFile)
-                .params(httpParams)).execute(new ProgressDialogCallBack<CommitFileBean>(activity.progressDialog) {
+        HttpManager.get(HttpApi.getCommitFile)
+                .params(httpParams).execute(new ProgressDialogCallBack<CommitFileBean>(activity.progressDialog) {
             @Override
             public void onSuccess(CommitFileBean commitFileBean) {
                 activity.dismissLoading();//关闭对话框

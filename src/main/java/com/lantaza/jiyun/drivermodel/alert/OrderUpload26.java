@@ -13,7 +13,6 @@ import com.google.gson.JsonObject;
 import com.zhouyou.http.callback.ProgressDialogCallBack;
 import com.zhouyou.http.exception.ApiException;
 import com.zhouyou.http.model.HttpParams;
-import com.zhouyou.http.request.GetRequest;
 import com.lantaza.jiyun.drivermodel.databinding.LayoutOrderUpload23Binding;
 import com.lantaza.jiyun.librarybundle.BaseActivity;
 import com.lantaza.jiyun.librarybundle.api.HttpApi;
@@ -134,8 +133,8 @@ public class OrderUpload26 {
         // Must match the fileType sent by appendicesAdd, so the files shown are the same kind that
         // are saved.
         params.put("fileType", 9);
-        ((GetRequest) HttpManager.get(HttpApi.getCommitFile)
-                .params(params))
+        HttpManager.get(HttpApi.getCommitFile)
+                .params(params)
                 .execute(new ProgressDialogCallBack<CommitFileBean>(activity.progressDialog) {
                     @Override
                     public void onSuccess(CommitFileBean o) {

@@ -23,7 +23,6 @@ import com.zhouyou.http.callback.ProgressDialogCallBack;
 import com.zhouyou.http.callback.SimpleCallBack;
 import com.zhouyou.http.exception.ApiException;
 import com.zhouyou.http.model.HttpParams;
-import com.zhouyou.http.request.PostRequest;
 import com.lantaza.jiyun.drivermodel.R;
 import com.lantaza.jiyun.drivermodel.databinding.LayoutOrderUploadEWaiBinding;
 import com.lantaza.jiyun.librarybundle.BaseActivity;
@@ -196,8 +195,8 @@ public class OrderUploadEWai {
         // credential_path is left out entirely when no image was picked.
         if (array.size() > 0)
             jsonObject.add("credential_path", array);
-        ((PostRequest) HttpManager.post(HttpApi.uploadOrderFee)
-                .upJson(jsonObject))
+        HttpManager.post(HttpApi.uploadOrderFee)
+                .upJson(jsonObject)
                 .execute(new ProgressDialogCallBack<Object>(activity.progressDialog) {
                     @Override
                     public void onSuccess(Object o) {
@@ -222,8 +221,8 @@ public class OrderUploadEWai {
         // Reads orderNo, so it must run after showUpload has set it. It is called last there.
         HttpParams params = new HttpParams();
         params.put("order_no", orderNo);
-        ((PostRequest) HttpManager.post(HttpApi.getDriverOrderFees)
-                .upJson(params))
+        HttpManager.post(HttpApi.getDriverOrderFees)
+                .upJson(params)
                 .execute(new SimpleCallBack<OrderFeesBean>() {
                     @Override
                     public void onSuccess(OrderFeesBean bean) {

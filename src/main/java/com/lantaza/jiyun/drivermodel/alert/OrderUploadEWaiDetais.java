@@ -18,7 +18,6 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.zhouyou.http.callback.ProgressDialogCallBack;
 import com.zhouyou.http.exception.ApiException;
-import com.zhouyou.http.request.PostRequest;
 import com.lantaza.jiyun.drivermodel.databinding.LayoutOrderUploadEWaiBinding;
 import com.lantaza.jiyun.librarybundle.BaseActivity;
 import com.lantaza.jiyun.librarybundle.api.HttpApi;
@@ -215,7 +214,7 @@ public class OrderUploadEWaiDetais {
             jsonObject.add("credential_path", mediaList);
         }
         BaseActivity host = activity;
-        ((PostRequest) HttpManager.post(HttpApi.updateDriverOrderfees).upJson(jsonObject)).execute(new ProgressDialogCallBack<Object>(activity.progressDialog) {
+        HttpManager.post(HttpApi.updateDriverOrderfees).upJson(jsonObject).execute(new ProgressDialogCallBack<Object>(activity.progressDialog) {
             @Override
             public void onSuccess(Object o) {
                 EventBus.getDefault().post(new ProcessRefreshEvent());

@@ -18,7 +18,6 @@ import com.huantansheng.easyphotos.models.album.entity.Photo;
 import com.zhouyou.http.callback.ProgressDialogCallBack;
 import com.zhouyou.http.callback.SimpleCallBack;
 import com.zhouyou.http.exception.ApiException;
-import com.zhouyou.http.request.PostRequest;
 import com.lantaza.jiyun.drivermodel.R;
 import com.lantaza.jiyun.drivermodel.databinding.ActivityAddCarBinding;
 import com.lantaza.jiyun.librarybundle.TitleBaseActivity;
@@ -283,8 +282,8 @@ public class AddCarActivity extends TitleBaseActivity<ActivityAddCarBinding> {
         // The load fields are not validated and may be sent as empty strings.
         object.addProperty("vehicleHeadLoad", binding.vehicleHeadLoad.getText().toString());
         object.addProperty("vehicleFrameLoad", binding.vehicleFrameLoad.getText().toString());
-        ((PostRequest) HttpManager.post(HttpApi.addVehicle)
-                .upJson(object))
+        HttpManager.post(HttpApi.addVehicle)
+                .upJson(object)
                 .execute(new ProgressDialogCallBack<Object>(progressDialog) {
                     @Override
                     public void onSuccess(Object o) {

@@ -17,7 +17,6 @@ import com.huantansheng.easyphotos.callback.SelectCallback;
 import com.huantansheng.easyphotos.models.album.entity.Photo;
 import com.zhouyou.http.callback.ProgressDialogCallBack;
 import com.zhouyou.http.exception.ApiException;
-import com.zhouyou.http.request.PostRequest;
 import com.lantaza.jiyun.drivermodel.R;
 import com.lantaza.jiyun.drivermodel.databinding.ActivityComplaintBinding;
 import com.lantaza.jiyun.librarybundle.TitleBaseActivity;
@@ -238,8 +237,8 @@ public class ComplaintActivity extends TitleBaseActivity<ActivityComplaintBindin
             map.add("filePath", list);
         }
 
-        ((PostRequest) HttpManager.post(HttpApi.addComplaints)
-                .upJson(map)).execute(new ProgressDialogCallBack<Object>(progressDialog) {
+        HttpManager.post(HttpApi.addComplaints)
+                .upJson(map).execute(new ProgressDialogCallBack<Object>(progressDialog) {
             @Override
             public void onSuccess(Object data) {
                 toast("感谢您的反馈和建议");

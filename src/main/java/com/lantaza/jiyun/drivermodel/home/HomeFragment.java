@@ -374,8 +374,8 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding> {
     private Banner setBannerView() {
         banner.setAdapter(new ImageNetAdapter());
         banner.setIndicator(new RectangleIndicator(mActivity));
-        banner.setIndicatorSelectedWidth((int) BannerUtils.dp2px(12));
-        banner.setIndicatorSpace((int) BannerUtils.dp2px(4));
+        banner.setIndicatorSelectedWidth(BannerUtils.dp2px(12));
+        banner.setIndicatorSpace(BannerUtils.dp2px(4));
         // Both values are in milliseconds: 1.2 s to slide, 3.5 s between slides.
         banner.setScrollTime(1200);
         banner.setLoopTime(3500);

@@ -7,7 +7,6 @@ import android.widget.RadioGroup;
 import com.zhouyou.http.callback.ProgressDialogCallBack;
 import com.zhouyou.http.exception.ApiException;
 import com.zhouyou.http.model.HttpParams;
-import com.zhouyou.http.request.PostRequest;
 import com.lantaza.jiyun.drivermodel.databinding.ActivityCancelOrderBinding;
 import com.lantaza.jiyun.librarybundle.TitleBaseActivity;
 import com.lantaza.jiyun.librarybundle.api.HttpApi;
@@ -57,8 +56,8 @@ public class CancelOrderActivity extends TitleBaseActivity<ActivityCancelOrderBi
         params.put("role", 4);
         params.put("reason", reason);
         params.put("desc", binding.desc.getText().toString());
-        ((PostRequest) HttpManager.post(HttpApi.cancelOrder)
-                .upJson(params))
+        HttpManager.post(HttpApi.cancelOrder)
+                .upJson(params)
                 .execute(new ProgressDialogCallBack<Object>(progressDialog) {
                     @Override
                     public void onSuccess(Object data) {

@@ -16,8 +16,6 @@ import com.zhouyou.http.callback.ProgressDialogCallBack;
 import com.zhouyou.http.callback.SimpleCallBack;
 import com.zhouyou.http.exception.ApiException;
 import com.zhouyou.http.model.HttpParams;
-import com.zhouyou.http.request.GetRequest;
-import com.zhouyou.http.request.PostRequest;
 import com.lantaza.jiyun.drivermodel.R;
 import com.lantaza.jiyun.drivermodel.databinding.ActivityMyOrdersBinding;
 import com.lantaza.jiyun.drivermodel.my.details.MyOrdersDetailsActivity;
@@ -247,8 +245,8 @@ public class MyOrdersActivity extends TitleBaseActivity<ActivityMyOrdersBinding>
             });
         }
 
-        ((PostRequest) HttpManager.post(HttpApi.myOrder)
-                .upJson(object))
+        HttpManager.post(HttpApi.myOrder)
+                .upJson(object)
                 .execute(new SimpleCallBack<MyOrderListBean>() {
                     @Override
                     public void onSuccess(MyOrderListBean bean) {
@@ -311,8 +309,8 @@ public class MyOrdersActivity extends TitleBaseActivity<ActivityMyOrdersBinding>
         params.put("orderNo", bean.getOrderNo());
         params.put("orderType", bean.getOrderType());
 
-        ((GetRequest) HttpManager.get(HttpApi.startOrder)
-                .params(params))
+        HttpManager.get(HttpApi.startOrder)
+                .params(params)
                 .execute(new ProgressDialogCallBack<Object>(progressDialog) {
                     @Override
                     public void onSuccess(Object o) {
@@ -334,8 +332,8 @@ public class MyOrdersActivity extends TitleBaseActivity<ActivityMyOrdersBinding>
         HttpParams params = new HttpParams();
         params.put("orderNo", bean.getOrderNo());
 
-        ((GetRequest) HttpManager.get(HttpApi.activeOrder)
-                .params(params))
+        HttpManager.get(HttpApi.activeOrder)
+                .params(params)
                 .execute(new ProgressDialogCallBack<Object>(progressDialog) {
                     @Override
                     public void onSuccess(Object o) {

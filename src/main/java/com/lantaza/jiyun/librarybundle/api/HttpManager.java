@@ -80,7 +80,7 @@ public class HttpManager {
         HttpParams params = new HttpParams();
         params.put("smsType",type);
         params.put("mobileNumber",phone.trim());
-        ((PostRequest)post(HttpApi.getSmsCode).upJson(params)).execute(new ProgressDialogCallBack<Object>(HttpManager.activity.progressDialog) {
+        post(HttpApi.getSmsCode).upJson(params).execute(new ProgressDialogCallBack<Object>(HttpManager.activity.progressDialog) {
             @Override
             public void onError(ApiException e) {
                 super.onError(e);
@@ -155,7 +155,7 @@ public class HttpManager {
      * @param isCompleted
      */
     public static void appendicesAdd(BaseActivity activity, JsonObject params,final AlertDialog dialogUpload,final boolean isCompleted){
-        ((PostRequest)post(HttpApi.appendicesAdd).upJson(params)).execute(new ProgressDialogCallBack<Object>(activity.progressDialog) {
+        post(HttpApi.appendicesAdd).upJson(params).execute(new ProgressDialogCallBack<Object>(activity.progressDialog) {
             @Override
             public void onSuccess(Object o) {
                 // The event is posted before the dialog closes. A null dialog is allowed.
@@ -207,7 +207,7 @@ public class HttpManager {
         // the log says.
         params.put("errorFunction","文件上传");
         params.put("errorLog",log);
-        ((PostRequest)post(HttpApi.appErrorLog).upJson(params)).execute(new SimpleCallBack<Object>() {
+        post(HttpApi.appErrorLog).upJson(params).execute(new SimpleCallBack<Object>() {
             @Override
             public void onSuccess(Object o) {
 
@@ -233,7 +233,7 @@ public class HttpManager {
         // "brand,model,10".
         params.put("phoneModle",Build.BRAND + "," + Build.MODEL + "," + Build.VERSION.RELEASE);
         params.put("remark",remark);
-        ((PostRequest)post(HttpApi.insertLogInfo).upJson(params)).execute(new SimpleCallBack<Object>() {
+        post(HttpApi.insertLogInfo).upJson(params).execute(new SimpleCallBack<Object>() {
             @Override
             public void onSuccess(Object o) {
 
