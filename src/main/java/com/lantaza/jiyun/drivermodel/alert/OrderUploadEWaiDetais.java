@@ -130,25 +130,18 @@ public class OrderUploadEWaiDetais {
         binding.inImgView02.ivImgView.setOnClickListener(v -> UploadImgUtils.selectPicture(activity, v, 3));
         binding.tvSubmit.setOnClickListener(view -> uploadOrderFee());
         builder.setView(binding.getRoot());
-        binding.getRoot().addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
-            @Override
-            public void onViewAttachedToWindow(View v) {
-            }
-
-            @Override
-            public void onViewDetachedFromWindow(View v) {
-                if (binding != null && binding.getRoot() == v) {
-                    binding = null;
-                    activity = null;
-                    dialogUpload = null;
-                    actionSheet = null;
-                }
-            }
-        });
         // Back and outside taps do not close the dialog. Only the close buttons or a successful
         // upload dismiss it.
         builder.setCancelable(false);
         dialogUpload = builder.create();
+        dialogUpload.setOnDismissListener(d -> {
+            if (d == dialogUpload) {
+                dialogUpload = null;
+                binding = null;
+                activity = null;
+                actionSheet = null;
+            }
+        });
         dialogUpload.show();
         // The dialog width is a share of screen width. For example, 1080 px × 0.85 gives 918 px.
         setDialogWindow(dialogUpload, Gravity.CENTER, 0.85f);
