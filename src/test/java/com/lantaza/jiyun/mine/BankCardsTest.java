@@ -48,6 +48,7 @@ public class BankCardsTest extends Backend {
         assertEquals("是否删除银行卡？", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tvDes)).getText().toString());
         Driver.dialog(R.id.tvAction02);
         Driver.until(() -> Driver.row(list, "招商银行") == null);
+        assertNotNull(Driver.text(list, "暂无数据"));
         assertEquals(0, ((List<?>) call(Driver.get(HttpApi.bankCard))).size());
     }
 }

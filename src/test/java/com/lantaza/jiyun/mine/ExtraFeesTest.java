@@ -60,5 +60,14 @@ public class ExtraFeesTest extends Backend {
         Driver.dialog(R.id.tvAction02);
         Driver.until(() -> Driver.row(list, "高速费") == null);
         assertNull(Driver.feeRecord(deleted));
+
+        // Once the last record is deleted too, the list says that it is empty.
+        SERVER.reviewFee(edited, false, "票据不清晰");
+        View again = Robolectric.buildActivity(AdditionalActivity.class, Driver.menu(main, 6)).setup().get().findViewById(R.id.recyclerView);
+        Driver.until(() -> Driver.text(again, "驳回") != null);
+        Driver.tap(Driver.row(again, "停车费"), "费用编辑");
+        Driver.dialog(R.id.tvDeleteData);
+        Driver.dialog(R.id.tvAction02);
+        Driver.until(() -> Driver.text(again, "暂无数据") != null);
     }
 }

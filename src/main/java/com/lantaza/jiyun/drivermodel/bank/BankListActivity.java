@@ -84,11 +84,9 @@ public class BankListActivity extends TitleBaseActivity<ActivityBankListBinding>
                 // came from a pull, from create, or from a retry.
                 ptrFrame.refreshComplete();
                 mBankListAdapter.setList(response);
-                // setList replaces all rows. The empty layout is only swapped in when the server
-                // returns no cards. Otherwise the list itself covers the loading view.
-                if (response.size() == 0) {
-                    mBankListAdapter.setEmptyView(R.layout.layout_empty_view);
-                }
+                // setList replaces all rows. The empty layout replaces the loading view either way,
+                // so it shows when the server returns no cards or the last card is deleted.
+                mBankListAdapter.setEmptyView(R.layout.layout_empty_view);
             }
 
             @Override
