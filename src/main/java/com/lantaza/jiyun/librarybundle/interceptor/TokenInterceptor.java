@@ -16,7 +16,10 @@ import com.lantaza.jiyun.librarybundle.utils.CacheUtils;
 import java.io.IOException;
 
 import okhttp3.Interceptor;
+import okhttp3.MediaType;
+import okhttp3.Protocol;
 import okhttp3.Response;
+import okhttp3.ResponseBody;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -26,17 +29,13 @@ import org.greenrobot.eventbus.EventBus;
  */
 public class TokenInterceptor extends BaseExpiredInterceptor {
 
-    private ApiResult apiResult;
-
     private UserInfoBean userBean;
 
     @Override
     public boolean isResponseExpired(Response response, String bodyString) {
 
-        // An empty body parses to null and counts as not expired. The parsed result is kept in
-        // apiResult for responseExpired.
+        // An empty body parses to null and counts as not expired.
         ApiResult result = new Gson().fromJson(bodyString, ApiResult.class);
-        apiResult = result;
         if (result != null) {
             String code = result.getCode();
             if (code.equals("A0308") || code.equals("A0302") || code.equals("A0303")) {
@@ -47,14 +46,18 @@ public class TokenInterceptor extends BaseExpiredInterceptor {
     }
 
     @Override
-    public Response responseExpired(Chain chain, String bodyString) {
+    public synchronized Response responseExpired(Chain chain, String bodyString) {
 
+        // Parsed from this response's own body: one interceptor serves all concurrent calls, and
+        // synchronized keeps one call's refresh and its userBean check together.
+        ApiResult apiResult = new Gson().fromJson(bodyString, ApiResult.class);
         try {
             String code = apiResult.getCode();
             // token过期,刷新token
             if (code.equals("A0308")) {
                 // Runs as a blocking request, so userBean is set before the check below. The
-                // request is retried only when a refreshed user exists.
+                // request is retried only when this refresh succeeded.
+                userBean = null;
                 refreshToken();
                 if (userBean != null) {
                     return process(chain);
@@ -72,8 +75,10 @@ public class TokenInterceptor extends BaseExpiredInterceptor {
             e.printStackTrace();
         }
 
-        // Reached after a logout, after a failed refresh, or after an exception.
-        return null;
+        // Reached after a logout, after a failed refresh, or after an exception. The server's
+        // answer goes on to the caller, whose callback gets its code and message as an error.
+        return new Response.Builder().request(chain.request()).protocol(Protocol.HTTP_1_1).code(200).message("OK")
+                .body(ResponseBody.create(MediaType.parse("application/json;charset=UTF-8"), bodyString)).build();
     }
 
 
