@@ -728,6 +728,9 @@ public class DriverAuthActivity extends TitleBaseActivity<ActivityDriverAuthBind
 
         JsonObject objectVehicleDTO = new JsonObject();
         objectVehicleDTO.addProperty("tractorNo", binding.tractorNo.getText().toString());
+        // The picked keys, which the pickers keep as the views' tags.
+        objectVehicleDTO.addProperty("vehicleType", (String) binding.tvCarModel.getTag());
+        objectVehicleDTO.addProperty("axles", (String) binding.tvCarAxle.getTag());
         objectVehicleDTO.addProperty("vehicleTravelLicense", CacheUtils.get(binding.ivDrivingCard.getTag().toString()).split(";")[0]);
         String roadTransportationPermitCard = CacheUtils.get(binding.ivRoadTransportationPermitCard.getTag().toString());
         if (!TextUtils.isEmpty(roadTransportationPermitCard)) {
