@@ -302,9 +302,9 @@ public abstract class BaseActivity<V extends ViewBinding> extends XActivity {
     public <T1> void loadMore(PtrClassicRefreshLayout recyclerView, BaseQuickAdapter adapter, List<T1> data) {
         // data must be non-null. Page 1 replaces the list and ends the refresh, and the empty view
         // replaces the loading view, so an empty first page or a list whose rows are all removed
-        // shows it. Later pages append, and an empty later page ends loading. Any
-        // page shorter than Constants.pageSize, the first page included, then turns load-more off
-        // without the footer.
+        // shows it. Later pages append, and an empty later page ends loading. Any page shorter
+        // than Constants.pageSize, the first page included, then turns load-more off without the
+        // footer.
         if (currentPage == 1) {
             recyclerView.refreshComplete();
             adapter.setList(data);
